@@ -1,0 +1,41 @@
+package parth.app.dpandstatus;
+
+class PageChangeListener implements android.support.v4.view.bb {
+    final SingleViewActivity activity ;
+
+    PageChangeListener(SingleViewActivity singleviewactivity) {
+        activity = singleviewactivity;
+
+    }
+
+    @Override
+    public void a(int arg0, float arg1, int arg2) // allows us to tune in on when a page is actively being scrolled
+    {
+    }
+
+    @Override
+    public void b(int arg0) // after a complete scroll, this callback will let you know what page you are on.
+    {
+        activity.currentPosition = activity.viewPager.getCurrentItem();
+        Product currentItem = activity.items.get(activity.currentPosition);
+        activity.currentPosition = activity.viewPager.getCurrentItem();
+        // Keeps fileName in step with the visible page, using the same last-segment split as
+        // onCreate.
+        String temp[] = activity.items.get(activity.currentPosition).getName().split("/");
+        activity.fileName = temp[temp.length - 1];activity.slideCount = activity.slideCount + 1;
+        // Show an interstitial ad after every few page changes
+        if (activity.slideCount >= 8)
+        {
+            // Reset to 1, not 0. The first ad comes on the 8th page change (0 up to 8), later ones
+            // every 7th (1 up to 8).
+            activity.slideCount = 1;
+            AppController.getInstance().showInterstitialAd();
+        }
+    }
+
+    @Override
+    public void a(int arg0) // triggered when the page scrolling state is changed.
+    {
+
+    }
+}

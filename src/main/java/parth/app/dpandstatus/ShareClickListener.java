@@ -1,0 +1,41 @@
+package parth.app.dpandstatus;
+
+import android.content.pm.PackageManager;
+import android.view.View;
+
+class ShareClickListener
+        implements View.OnClickListener
+{
+    final SingleViewActivity activity ;
+
+    ShareClickListener( SingleViewActivity  singleviewactivity )
+    {
+        activity          = singleviewactivity;
+
+    }
+
+
+    @Override
+    public void onClick( View             view )
+    {
+        // Without write permission it only requests it, with request code 0. Sharing needs another
+        // tap once it is granted.
+        if (android.support.v4.content.a_2.b(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+        {
+            android.support.v4.a.a_2.a(activity,new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},0);
+        }
+        else
+        {
+            activity.currentPosition = activity.viewPager.getCurrentItem();
+            if (activity.items.get(activity.currentPosition).getName() != null) {
+                // Mode 1 sets this apart from the download button's 0. Both run ImageDownloadTask
+                // on the current item's name.
+                activity.downloadMode = 1;
+                ImageDownloadTask m_asychTask = new ImageDownloadTask(activity, view);
+                String sourceUrl = activity.items.get(activity.currentPosition).getName();
+                m_asychTask.execute(sourceUrl);
+            }
+        }
+
+    }
+}

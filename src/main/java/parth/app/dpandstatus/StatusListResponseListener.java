@@ -1,0 +1,45 @@
+package parth.app.dpandstatus;
+
+import android.util.Log;
+import android.view.View;
+
+import java.util.Collections;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses the status response into statuslistActivity.statuses as "statusid]description" strings.
+ */
+class StatusListResponseListener implements com.a.a.y<String> {
+    final statuslistActivity owner;
+
+    StatusListResponseListener(statuslistActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(String response) {
+        Log.d(statuslistActivity.TAG, response.toString());
+        // The shared list is emptied first, so a malformed response leaves it empty or partly
+        // filled while the old adapter stays in place.
+        statuslistActivity.statuses.clear();
+        try {
+            JSONArray statusObj = new JSONObject(response.toString()).getJSONArray("posts");
+            for (int i = 0; i < statusObj.length(); i++) {
+                JSONObject statusdata = (JSONObject) statusObj.get(i);
+                statuslistActivity.statuses.add(statusdata.getString("statusid").toString() + "]" + statusdata.getString("description").toString());
+            }
+            // statusActivity later indexes this shuffled order by position.
+            Collections.shuffle(statuslistActivity.statuses);
+
+            StatusListAdapter statusAdapter = new StatusListAdapter(owner, R.layout.custom_list, statuslistActivity.statuses);
+            owner.listView.setAdapter(statusAdapter);
+        } catch (JSONException e) {
+            Log.v("err:", e.getMessage());
+        }
+        // Runs on success and on parse failure alike.
+        owner.loadingMessage.setVisibility(View.GONE);
+    }
+}
