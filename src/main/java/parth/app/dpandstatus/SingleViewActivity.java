@@ -26,7 +26,7 @@ public class SingleViewActivity  extends android.support.v7.app.t
     public static final String TAG = AppController.class.getSimpleName();
 
     DownloadManager downloadManager;
-    String url, fileName,categoryName,sourceActivity,mediaPath,requestTag = "dwupdate_req";
+    String url, fileName,categoryName,categoryTitle,sourceActivity,mediaPath,requestTag = "dwupdate_req";
     List<Product> items;
     int startPosition, itemCount=0,currentPosition,slideCount,downloadMode;
     ImagePagerAdapter pagerAdapter;

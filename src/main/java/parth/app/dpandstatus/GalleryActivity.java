@@ -1,0 +1,60 @@
+package parth.app.dpandstatus;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.e_2;
+
+/**
+ * Grid of more apps from the server. urls holds each app's store link, parallel to the grid.
+ */
+public class GalleryActivity extends android.support.v4.a.n {
+    public static final String TAG = AppController.class.getSimpleName();
+
+    String[] urls;
+    GridView grid;
+    String requestTag = "moreapps_req";
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_category, container, false);
+        AdView adView = (AdView) v.findViewById(R.id.adBanner);
+        adView.a(new e_2().b(a(R.string.TestDevice)).a());
+        grid = (GridView) v.findViewById(R.id.gridView);
+        grid.setOnItemClickListener(new ImageItemClickListener(this));
+        return v;
+    }
+
+    @Override
+    public void f(Bundle savedInstanceState) {
+        super.f(savedInstanceState);
+        if (isNetworkAvailable()) {
+            ProgressDialog progressDialog = new ProgressDialog(e());
+            progressDialog.setMessage("Loading...");
+            progressDialog.show();
+            com.a.a.a.q request = new com.a.a.a.q(0, AppController.getInstance().getBaseUrl() + "1getmoreapps_list.php",
+                    new MoreAppsResponseListener(this, progressDialog), new ProgressErrorListener(this, progressDialog));
+            AppController.getInstance().addToRequestQueue(request, requestTag);
+        } else {
+            new AlertDialog.Builder(e())
+                    .setMessage(a(R.string.networkmsg))
+                    .setPositiveButton("Wi-Fi Settings", new WifiSettingsClickListener(this))
+                    .setNegativeButton("Cancel", new CancelClickListener(this))
+                    .show();
+        }
+    }
+
+    private boolean isNetworkAvailable() {
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) d().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+}
