@@ -224,8 +224,8 @@ class ImageDownloadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        // The cast succeeds only when the argument array is a String[] at runtime.
-        return checkAndDownload((String[]) params);
+        // execute(url) on this raw task hands in an Object[], so the URL is taken out of it.
+        return checkAndDownload((String) params[0]);
     }
 
     @Override

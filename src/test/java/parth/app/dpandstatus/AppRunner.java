@@ -3,19 +3,27 @@ package parth.app.dpandstatus;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import java.net.HttpURLConnection;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Starts screens as the app does and waits for what the backend stand-in sends.
@@ -52,9 +60,18 @@ final class AppRunner {
         }
     }
 
-    static void goOffline() {
+    /** Picks a screen from MainActivity's menu and gives the fragment it shows. */
+    static Fragment show(MainActivity main, int menuItemId) {
+        shadowOf(main).clickMenuItem(menuItemId);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    static void setOnline(boolean online) {
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(online
+                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+                : null);
     }
 
     /** Points the app at a path where the backend answers 404. */
@@ -62,15 +79,34 @@ final class AppRunner {
         AppController.getInstance().encodedUrls.set(0, Base64.encodeToString((BACKEND + "missing/").getBytes(), Base64.NO_WRAP));
     }
 
+    /** Whether the view, or a view inside it, shows the text. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static String get(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     private static void waitForBackend() throws Exception {
         long end = System.currentTimeMillis() + 60000;
         while (true) {
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(BACKEND + "1getmoreapps_list.php").openConnection();
-                if (connection.getResponseCode() == 200) {
-                    return;
-                }
-            } catch (java.io.IOException e) {
+                get(BACKEND + "1getmoreapps_list.php");
+                return;
+            } catch (IOException e) {
                 if (System.currentTimeMillis() > end) {
                     throw e;
                 }
