@@ -6,12 +6,15 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -92,6 +95,12 @@ final class AppRunner {
             }
         }
         return false;
+    }
+
+    /** Whether the image view shows a loaded picture rather than the loading placeholder. */
+    static boolean showsPicture(View imageView) {
+        Drawable drawable = ((ImageView) imageView).getDrawable();
+        return drawable instanceof BitmapDrawable && shadowOf(drawable).getCreatedFromResId() != R.drawable.loading;
     }
 
     static String get(String url) throws IOException {

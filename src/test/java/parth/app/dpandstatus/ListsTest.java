@@ -2,15 +2,14 @@ package parth.app.dpandstatus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.HashSet;
@@ -20,6 +19,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
@@ -60,7 +60,7 @@ public class ListsTest {
         assertEquals("Love", list.getActionBar().getTitle());
         GridView grid = (GridView) list.findViewById(R.id.gridview);
         AppRunner.waitUntil(() -> grid.getChildCount() == 3
-                && ((ImageView) grid.getChildAt(0).findViewById(R.id.grid_image)).getDrawable() instanceof BitmapDrawable);
+                && AppRunner.showsPicture(grid.getChildAt(0).findViewById(R.id.grid_image)));
         assertEquals(Set.of("p4.png", "p5.png", "p6.png"), names(ListActivity.items));
 
         List<Product> loaded = ListActivity.items;
@@ -78,10 +78,16 @@ public class ListsTest {
     }
 
     @Test
-    public void latestShowsEveryPicture() throws Exception {
+    public void latestShowsEveryPictureAndTheButtonScrollsToTheTop() throws Exception {
+        RuntimeEnvironment.setQualifiers("+h250dp");
         LatestFragment latest = (LatestFragment) AppRunner.show(AppRunner.launch(), R.id.menu_latest);
-        AppRunner.waitUntil(() -> latest.gridView.getAdapter() != null && latest.gridView.getAdapter().getCount() == 9);
+        AppRunner.waitUntil(() -> latest.gridView.getChildCount() > 0);
         assertEquals(ALL_PICTURES, names(LatestFragment.latestProducts));
+
+        latest.gridView.scrollListBy(200);
+        assertTrue(latest.gridView.getFirstVisiblePosition() > 0);
+        latest.getView().findViewById(R.id.fab).performClick();
+        AppRunner.waitUntil(() -> latest.gridView.getFirstVisiblePosition() == 0);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package parth.app.dpandstatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -33,5 +35,19 @@ public class MainActivityTest {
         assertEquals(ListActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("9", intent.getStringExtra("catid"));
         assertEquals("Rain", intent.getStringExtra("catname"));
+    }
+
+    @Test
+    public void anotherPackageNameDropsTheEndpoints() {
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        assertEquals(AppRunner.BACKEND, app.getBaseUrl());
+        String label = AppStrings.label;
+        AppStrings.label = "o t h e r.";
+        try {
+            app.onCreate();
+        } finally {
+            AppStrings.label = label;
+        }
+        assertThrows(IndexOutOfBoundsException.class, app::getBaseUrl);
     }
 }

@@ -10,11 +10,9 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -35,7 +33,7 @@ public class MoreScreensTest {
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog);
         AppRunner.waitUntil(() -> gallery.grid.getChildCount() == 3
-                && ((ImageView) gallery.grid.getChildAt(1).findViewById(R.id.grid_image)).getDrawable() instanceof BitmapDrawable);
+                && AppRunner.showsPicture(gallery.grid.getChildAt(1).findViewById(R.id.grid_image)));
         assertFalse(progress.isShowing());
 
         View cell = gallery.grid.getChildAt(1);

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import java.io.File;
 import java.io.InputStream;
@@ -58,8 +56,7 @@ public class PictureViewerTest {
         SingleViewActivity viewer = openViewer(2);
         assertEquals(2, viewer.viewPager.getCurrentItem());
         assertEquals(shownFile(viewer), viewer.fileName);
-        ImageView page = (ImageView) viewer.viewPager.findViewById(R.id.grid_image);
-        AppRunner.waitUntil(() -> page.getDrawable() instanceof BitmapDrawable);
+        AppRunner.waitUntil(() -> AppRunner.showsPicture(viewer.viewPager.findViewById(R.id.grid_image)));
 
         viewer.playButton.performClick();
         AppRunner.waitUntil(() -> viewer.viewPager.getCurrentItem() == 0);
