@@ -41,7 +41,7 @@ class ImageDownloadTask extends AsyncTask {
     long contentLength;
     Intent shareIntent;
     boolean downloaded = false;
-    private View anchorView;
+    View anchorView;
 
     public ImageDownloadTask(SingleViewActivity activity, View vw) {
         this.activity = activity;

@@ -50,7 +50,7 @@ public class SingleViewActivity  extends android.support.v7.app.t
     }
     public static File getAppDir() {
 
-        File appDir = new File(Environment.getExternalStorageDirectory() + "/acmesoft/dpandstatus");
+        File appDir = new File(Environment.getExternalStorageDirectory() + "/galaxyapps/dpandstatus");
         // mkdirs runs only when nothing exists at that path.
         if (!appDir.exists() && !appDir.isDirectory()) {
             // create empty directory

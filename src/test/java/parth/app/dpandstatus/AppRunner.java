@@ -84,17 +84,23 @@ final class AppRunner {
 
     /** Whether the view, or a view inside it, shows the text. */
     static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    /** The view, or a view inside it, that shows the text; null when none does. */
+    static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 
     /** Whether the image view shows a loaded picture rather than the loading placeholder. */

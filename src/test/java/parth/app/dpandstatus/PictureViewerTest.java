@@ -107,11 +107,18 @@ public class PictureViewerTest {
         String picture = shownFile(viewer);
         viewer.downloadButton.performClick();
         AppRunner.waitUntil(() -> product.getDownloads() == before + 1);
+        assertSavedAndCounted(product, picture, before + 1);
+        File folder = SingleViewActivity.getAppDir();
+        assertEquals("Image saved/" + folder.getPath().substring(Environment.getExternalStorageDirectory().getPath().length()),
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    static void assertSavedAndCounted(Product product, String picture, int downloads) throws Exception {
         File[] saved = SingleViewActivity.getAppDir().listFiles();
         assertEquals(1, saved.length);
         assertArrayEquals(served(picture), Files.readAllBytes(saved[0].toPath()));
         assertTrue(AppRunner.get(AppRunner.BACKEND + "jdoe_1getalldp_list.php?catid=1")
-                .contains("\"statusid\":\"" + product.getId() + "\",\"statusname\":\"" + picture + "\",\"totaldw\":\"" + (before + 1) + "\""));
+                .contains("\"statusid\":\"" + product.getId() + "\",\"statusname\":\"" + picture + "\",\"totaldw\":\"" + downloads + "\""));
     }
 
     @Test
@@ -141,6 +148,12 @@ public class PictureViewerTest {
         AppRunner.setOnline(false);
         viewer.downloadButton.performClick();
         AppRunner.waitUntil(() -> AppRunner.shows(viewer.getWindow().getDecorView(), "Download Error."));
-        assertTrue(AppRunner.shows(viewer.getWindow().getDecorView(), "RETRY"));
+
+        Product product = viewer.items.get(0);
+        int before = product.getDownloads();
+        AppRunner.setOnline(true);
+        AppRunner.find(viewer.getWindow().getDecorView(), "RETRY").performClick();
+        AppRunner.waitUntil(() -> product.getDownloads() == before + 1);
+        assertSavedAndCounted(product, shownFile(viewer), before + 1);
     }
 }
