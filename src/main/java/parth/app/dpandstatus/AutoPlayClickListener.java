@@ -22,10 +22,11 @@ class AutoPlayClickListener implements View.OnClickListener {
         Toast.makeText(activity.getApplicationContext(), "Auto Play Mode Started", Toast.LENGTH_SHORT).show();
         final Handler handler = new Handler();
         final Runnable Update = new AutoPlayRunnable(this);
-        Timer t = new Timer();
+        // One Timer per activity: a new click replaces it, and the activity cancels it at destroy.
+        if (activity.playTimer != null) activity.playTimer.cancel();
+        activity.playTimer = new Timer();
         TimerTask task = new AutoPlayTask(this,handler,Update);
-        // First advance after 2 s, then every 4 s. Each click starts another Timer, and no timer
-        // is ever cancelled.
-        t.schedule(task, 2000, 4000);
+        // First advance after 2 s, then every 4 s.
+        activity.playTimer.schedule(task, 2000, 4000);
     }
 }

@@ -50,7 +50,7 @@ class ImageDownloadTask extends AsyncTask {
 
     /**
      * Saves the URL's body to a file named from the current time, in the form yyyyMMdd_HHmmss.jpg.
-     * Any exception is shown as a toast, and 0 is returned.
+     * Any exception, an error status among them, is shown as a toast, and 0 is returned.
      */
     private long download(String getURL) {
 
@@ -79,14 +79,20 @@ class ImageDownloadTask extends AsyncTask {
                 // Check if file is downloaded before or not...
                 Toast.makeText(activity, "File already downloaded",
                         Toast.LENGTH_LONG).show();
+                downloaded = true;
+                return total;
 
             } else if (file.exists()) {
-                // File exists but is incomplete, so request it again...
-                request.addHeader("Range", "bytes=" + (file.length()) + "-");
+                // File exists but is incomplete, so request only the missing bytes...
                 httpClient = new DefaultHttpClient();
                 request = new HttpGet(getURL);
+                request.addHeader("Range", "bytes=" + (file.length()) + "-");
                 response = httpClient.execute(request);
 
+            }
+            // An error status has no picture to save.
+            if (response.getStatusLine().getStatusCode() >= 400) {
+                throw new IOException(response.getStatusLine().toString());
             }
 
             // Mode "rw" creates the file if it is missing.
@@ -142,8 +148,8 @@ class ImageDownloadTask extends AsyncTask {
     }
 
     /**
-     * Returns "no Connection" when offline. Returns null after a download attempt, and also when
-     * external storage is not mounted, in which case nothing is fetched.
+     * Returns "no Connection" when offline, and "Download Error" when external storage is not
+     * mounted or the download did not complete. Returns null once the file is saved.
      */
     protected String checkAndDownload(String... params) {
 
@@ -171,6 +177,9 @@ class ImageDownloadTask extends AsyncTask {
                 download(params[0]);
             }
 
+        }
+        if (result == null && !downloaded) {
+            result = "Download Error";
         }
 
         return result;
@@ -238,7 +247,7 @@ class ImageDownloadTask extends AsyncTask {
         super.onPreExecute();
         activity.progressDialog = new ProgressDialog(activity);
         activity.progressDialog.setMessage("Downloading...");
-        activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         activity.progressDialog.setIndeterminate(false);
         // Progress values passed to setProgress are percentages from 0 to 100.
         activity.progressDialog.setMax(100);

@@ -13,7 +13,7 @@ class LatestErrorListener implements com.a.a.x {
     public void a(com.a.a.ad error) {
         com.a.a.ae.b(LatestDpFragment.TAG, "Error: " + error.getMessage());
         fragment.loadingText.setText(
-                fragment.d().getResources().getString(R.string.ServerErrormsg));
+                fragment.activity.getResources().getString(R.string.ServerErrormsg));
 
         fragment.loadingText.setVisibility(View.VISIBLE);
         fragment.retryButton.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ class LatestErrorListener2 implements com.a.a.x {
     @Override
     public void a(com.a.a.ad error) {
         com.a.a.ae.b(LatestFragment.TAG, "Error: " + error.getMessage());
-        owner.loadingText.setText(owner.d().getResources().getString(R.string.ServerErrormsg));
+        owner.loadingText.setText(owner.activity.getResources().getString(R.string.ServerErrormsg));
         owner.loadingText.setVisibility(View.VISIBLE);
         owner.refreshButton.setVisibility(View.VISIBLE);
         owner.swipeRefresh.setRefreshing(false);

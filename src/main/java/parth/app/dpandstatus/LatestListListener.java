@@ -38,9 +38,11 @@ class LatestListListener implements com.a.a.y<String> {
             fragment.grid.setAdapter(fragment.adapter);
         } catch (JSONException e) {
             Log.v("err:", e.getMessage());
+            // Shown as a server error, with the retry button.
+            new LatestErrorListener(fragment).a(new com.a.a.ad(e));
+            return;
         }
-        // Loading message, retry button and spinner are cleared after both success and a parse
-        // failure.
+        // Loading message, retry button and spinner are cleared after success.
         fragment.loadingText.setVisibility(View.GONE);
         fragment.retryButton.setVisibility(View.GONE);
         fragment.refreshLayout.setRefreshing(false);

@@ -38,8 +38,10 @@ class LatestResponseListener implements com.a.a.y<String> {
             owner.gridView.setAdapter(owner.adapter);
         } catch (JSONException e) {
             Log.v("err:", e.getMessage());
+            // Shown as a server error, with the refresh button.
+            new LatestErrorListener2(owner).a(new com.a.a.ad(e));
+            return;
         }
-        // The UI is reset on success and on JSON failure alike.
         owner.loadingText.setVisibility(View.GONE);
         owner.refreshButton.setVisibility(View.GONE);
         owner.swipeRefresh.setRefreshing(false);

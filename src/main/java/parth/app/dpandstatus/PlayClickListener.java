@@ -28,9 +28,11 @@ class PlayClickListener
         final Handler handler = new Handler();
         final Runnable task = new SlideRunnable(this);
 
-        Timer timer = new Timer();
+        // One Timer per activity: a new tap replaces it, and the activity cancels it at destroy.
+        if (activity.playTimer != null) activity.playTimer.cancel();
+        activity.playTimer = new Timer();
         // The first run also waits 2000 ms, so nothing moves right after the tap.
-        timer.schedule(new SlideTimerTask( this,handler, task), 2000, 2000);
+        activity.playTimer.schedule(new SlideTimerTask( this,handler, task), 2000, 2000);
 
     }
 }

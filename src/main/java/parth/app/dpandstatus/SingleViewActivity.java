@@ -15,6 +15,7 @@ import com.google.android.gms.ads.e_2;
 
 import java.io.File;
 import java.util.List;
+import java.util.Timer;
 
 /**
  * Pager over one of three static lists, chosen by the fromActivity extra. The download, share,
@@ -33,6 +34,7 @@ public class SingleViewActivity  extends android.support.v7.app.t
     ViewPager viewPager;
     ProgressDialog progressDialog;
     ImageButton playButton,downloadButton;
+    Timer playTimer;
     /**
      * Returns null when the app directory cannot be created.
      */
@@ -208,6 +210,11 @@ public class SingleViewActivity  extends android.support.v7.app.t
         }
     }
 
-
+    @Override
+    protected void onDestroy()
+    {
+        if (playTimer != null) playTimer.cancel();
+        super.onDestroy();
+    }
 
 }

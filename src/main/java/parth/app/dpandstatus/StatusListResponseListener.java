@@ -23,7 +23,7 @@ class StatusListResponseListener implements com.a.a.y<String> {
     public void a(String response) {
         Log.d(statuslistActivity.TAG, response.toString());
         // The shared list is emptied first, so a malformed response leaves it empty or partly
-        // filled while the old adapter stays in place.
+        // filled, and the list gets a new adapter over it.
         statuslistActivity.statuses.clear();
         try {
             JSONArray statusObj = new JSONObject(response.toString()).getJSONArray("posts");
@@ -38,6 +38,7 @@ class StatusListResponseListener implements com.a.a.y<String> {
             owner.listView.setAdapter(statusAdapter);
         } catch (JSONException e) {
             Log.v("err:", e.getMessage());
+            owner.listView.setAdapter(new StatusListAdapter(owner, R.layout.custom_list, statuslistActivity.statuses));
         }
         // Runs on success and on parse failure alike.
         owner.loadingMessage.setVisibility(View.GONE);

@@ -11,6 +11,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.e_2;
 
 import java.util.ArrayList;
+import java.util.Timer;
 
 /**
  * Pager over statuslistActivity's shared status list, starting at the tapped position.
@@ -33,6 +34,7 @@ public class statusActivity extends android.support.v7.app.t {
     String listType;
     ImageButton playButton;
     Typeface typeface;
+    Timer playTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,5 +72,11 @@ public class statusActivity extends android.support.v7.app.t {
         ((ImageButton) findViewById(R.id.imgbtnnext)).setOnClickListener(new NextClickListener2(this));
         ((ImageButton) findViewById(R.id.imageButtonShare)).setOnClickListener(new ShareStatusListener(this));
         this.playButton.setOnClickListener(new AutoPlayClickListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.playTimer != null) this.playTimer.cancel();
+        super.onDestroy();
     }
 }

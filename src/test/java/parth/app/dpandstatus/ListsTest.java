@@ -3,6 +3,7 @@ package parth.app.dpandstatus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -168,12 +169,21 @@ public class ListsTest {
         LatestFragment latest = (LatestFragment) AppRunner.show(main, R.id.menu_latest);
         AppRunner.waitUntil(() -> serverError.equals(latest.loadingText.getText().toString()));
         assertEquals(View.VISIBLE, latest.refreshButton.getVisibility());
+        // Retried, then left for another screen before the request fails.
+        latest.refreshButton.performClick();
+        shadowOf(main).clickMenuItem(R.id.menu_most_downloaded);
+        main.getFragmentManager().executePendingTransactions();
+        AppRunner.waitUntil(() -> serverError.equals(latest.loadingText.getText().toString()));
 
-        LatestDpFragment mostDownloaded = (LatestDpFragment) AppRunner.show(main, R.id.menu_most_downloaded);
+        LatestDpFragment mostDownloaded = (LatestDpFragment) main.getFragmentManager().findFragmentById(android.R.id.content);
         AppRunner.waitUntil(() -> serverError.equals(mostDownloaded.loadingText.getText().toString()));
         assertEquals(View.VISIBLE, mostDownloaded.retryButton.getVisibility());
+        mostDownloaded.retryButton.performClick();
+        shadowOf(main).clickMenuItem(R.id.menu_hindi_status);
+        main.getFragmentManager().executePendingTransactions();
+        AppRunner.waitUntil(() -> serverError.equals(mostDownloaded.loadingText.getText().toString()));
 
-        HindiStatusFragment hindi = (HindiStatusFragment) AppRunner.show(main, R.id.menu_hindi_status);
+        HindiStatusFragment hindi = (HindiStatusFragment) main.getFragmentManager().findFragmentById(android.R.id.content);
         hindi.listView.performItemClick(hindi.listView.getAdapter().getView(0, null, hindi.listView), 0, 0);
         statuslistActivity statusList = AppRunner.next(main, statuslistActivity.class);
         AppRunner.waitUntil(() -> statusList.loadingMessage.getVisibility() == View.GONE);

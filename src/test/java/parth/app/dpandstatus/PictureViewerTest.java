@@ -9,6 +9,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
+import android.util.Base64;
 import android.widget.GridView;
 
 import java.io.File;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,8 +62,21 @@ public class PictureViewerTest {
         AppRunner.waitUntil(() -> AppRunner.showsPicture(viewer.viewPager.findViewById(R.id.grid_image)));
 
         viewer.playButton.performClick();
+        viewer.playButton.performClick();
+        // A second tap keeps one slideshow: its first step stays on the picture, the next wraps.
+        AppRunner.waitUntil(() -> viewer.currentPosition != 2);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, viewer.viewPager.getCurrentItem());
         AppRunner.waitUntil(() -> viewer.viewPager.getCurrentItem() == 0);
         assertEquals(shownFile(viewer), viewer.fileName);
+
+        ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(viewer);
+        Thread.sleep(3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The slideshow took no further step.
+        assertEquals(0, viewer.currentPosition);
+        assertEquals(0, viewer.viewPager.getCurrentItem());
     }
 
     @Test
@@ -119,6 +135,16 @@ public class PictureViewerTest {
         assertArrayEquals(served(picture), Files.readAllBytes(saved[0].toPath()));
         assertTrue(AppRunner.get(AppRunner.BACKEND + "jdoe_1getalldp_list.php?catid=1")
                 .contains("\"statusid\":\"" + product.getId() + "\",\"statusname\":\"" + picture + "\",\"totaldw\":\"" + downloads + "\""));
+    }
+
+    @Test
+    public void missingPictureShowsTheErrorBarAndSavesNothing() throws Exception {
+        AppController.getInstance().encodedUrls.set(1, Base64.encodeToString((AppRunner.BACKEND + "missing/").getBytes(), Base64.NO_WRAP));
+        SingleViewActivity viewer = openViewer(0);
+        shadowOf(viewer.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        viewer.downloadButton.performClick();
+        AppRunner.waitUntil(() -> AppRunner.shows(viewer.getWindow().getDecorView(), "Download Error."));
+        assertEquals(0, SingleViewActivity.getAppDir().listFiles().length);
     }
 
     @Test

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +53,24 @@ public class StatusViewerTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         assertEquals(status, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void playAdvancesOnceATickAndStopsWhenTheViewerCloses() throws Exception {
+        statusActivity viewer = openStatus(0);
+        viewer.playButton.performClick();
+        viewer.playButton.performClick();
+        assertEquals(2, viewer.viewPager.getCurrentItem());
+        // After two taps one auto play runs; its first step stays on the shown status.
+        AppRunner.waitUntil(() -> viewer.currentPosition != 2);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, viewer.viewPager.getCurrentItem());
+
+        ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(viewer);
+        Thread.sleep(4500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, viewer.viewPager.getCurrentItem());
     }
 
     @Test
