@@ -63,6 +63,12 @@ final class AppRunner {
         }
     }
 
+    /** Lets the given real time pass, then runs what timers posted to the main thread. */
+    static void idleAfter(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Picks a screen from MainActivity's menu and gives the fragment it shows. */
     static Fragment show(MainActivity main, int menuItemId) {
         shadowOf(main).clickMenuItem(menuItemId);

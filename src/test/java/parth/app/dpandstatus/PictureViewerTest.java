@@ -9,7 +9,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.util.Base64;
 import android.widget.GridView;
 
@@ -65,15 +64,13 @@ public class PictureViewerTest {
         viewer.playButton.performClick();
         // A second tap keeps one slideshow: its first step stays on the picture, the next wraps.
         AppRunner.waitUntil(() -> viewer.currentPosition != 2);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRunner.idleAfter(500);
         assertEquals(2, viewer.viewPager.getCurrentItem());
         AppRunner.waitUntil(() -> viewer.viewPager.getCurrentItem() == 0);
         assertEquals(shownFile(viewer), viewer.fileName);
 
         ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(viewer);
-        Thread.sleep(3000);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRunner.idleAfter(3000);
         // The slideshow took no further step.
         assertEquals(0, viewer.currentPosition);
         assertEquals(0, viewer.viewPager.getCurrentItem());

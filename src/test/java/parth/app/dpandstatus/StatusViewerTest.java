@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -63,13 +62,11 @@ public class StatusViewerTest {
         assertEquals(2, viewer.viewPager.getCurrentItem());
         // After two taps one auto play runs; its first step stays on the shown status.
         AppRunner.waitUntil(() -> viewer.currentPosition != 2);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRunner.idleAfter(500);
         assertEquals(2, viewer.viewPager.getCurrentItem());
 
         ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(viewer);
-        Thread.sleep(4500);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRunner.idleAfter(4500);
         assertEquals(2, viewer.viewPager.getCurrentItem());
     }
 
