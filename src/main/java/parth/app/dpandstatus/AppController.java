@@ -4,6 +4,9 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.e_2;
 
 import java.util.Arrays;
@@ -20,7 +23,7 @@ public class AppController extends Application {
 
     public static final String TAG = AppController.class.getSimpleName();
 
-    private com.a.a.u requestQueue;
+    private RequestQueue requestQueue;
     private static AppController instance;
     public List<String> encodedUrls = new LinkedList<>(Arrays.asList(stringFromJNI()));
     private com.google.android.gms.ads.i interstitialAd;
@@ -53,21 +56,21 @@ public class AppController extends Application {
         return instance;
     }
 
-    public com.a.a.u getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         // Built lazily on first use from the application context, so it is not tied to any
         // activity.
         if (requestQueue == null) {
-            requestQueue = com.a.a.a.r.a(getApplicationContext());
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
         return requestQueue;
 
     }
 
-    public <T> void addToRequestQueue(com.a.a.r<T> req, String tag) {
+    public <T> void addToRequestQueue(Request<T> req, String tag) {
         // A null or empty tag falls back to TAG, so every request carries a non-null tag.
-        req.a((Object) (TextUtils.isEmpty(tag) ? TAG : tag));
+        req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
 
-        getRequestQueue().a(req);
+        getRequestQueue().add(req);
 
     }
 

@@ -2,7 +2,9 @@ package parth.app.dpandstatus;
 
 import android.util.Log;
 
-class DownloadCountListener implements com.a.a.y<String> {
+import com.android.volley.Response;
+
+class DownloadCountListener implements Response.Listener<String> {
     final ImageDownloadTask task;
 
     DownloadCountListener(final ImageDownloadTask task) {
@@ -10,7 +12,7 @@ class DownloadCountListener implements com.a.a.y<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // The server answers "1" when the download was counted. Only then is the local count
         // raised and the adapter reset, so the page shows the new number.
         if (response.toString().equals("1")) {

@@ -1,6 +1,10 @@
 package parth.app.dpandstatus;
 
-class DownloadErrorListener implements com.a.a.x {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
+class DownloadErrorListener implements Response.ErrorListener {
     final ImageDownloadTask task;
 
     DownloadErrorListener(final ImageDownloadTask task) {
@@ -8,9 +12,9 @@ class DownloadErrorListener implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(VolleyError error) {
         // A failed count report is only logged. The image file is already written.
-        com.a.a.ae.b(SingleViewActivity.TAG, "Error: " + error.getMessage());
+        VolleyLog.d(SingleViewActivity.TAG, "Error: " + error.getMessage());
 
     }
 }

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.e_2;
 
@@ -41,7 +43,7 @@ public class GalleryActivity extends android.support.v4.a.n {
             ProgressDialog progressDialog = new ProgressDialog(e());
             progressDialog.setMessage("Loading...");
             progressDialog.show();
-            com.a.a.a.q request = new com.a.a.a.q(0, AppController.getInstance().getBaseUrl() + "1getmoreapps_list.php",
+            StringRequest request = new StringRequest(Request.Method.GET, AppController.getInstance().getBaseUrl() + "1getmoreapps_list.php",
                     new MoreAppsResponseListener(this, progressDialog), new ProgressErrorListener(this, progressDialog));
             AppController.getInstance().addToRequestQueue(request, requestTag);
         } else {

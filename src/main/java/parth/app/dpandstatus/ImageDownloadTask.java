@@ -15,6 +15,9 @@ import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.IOException;
@@ -204,8 +207,8 @@ class ImageDownloadTask extends AsyncTask {
             if (activity.downloadMode == 0) {
                 activity.categoryTitle = AppController.getInstance().getBaseUrl()
                         + "parth_1updatedp_downloads.php?statusid=" + activity.items.get(activity.currentPosition).getId();
-                com.a.a.a.q strReq = new com.a.a.a.q(
-                        0, activity.categoryTitle , new DownloadCountListener(this), new DownloadErrorListener(this));
+                StringRequest strReq = new StringRequest(
+                        Request.Method.GET, activity.categoryTitle , new DownloadCountListener(this), new DownloadErrorListener(this));
                 // Adding request to request queue
                 AppController.getInstance().addToRequestQueue(strReq, activity.requestTag);
                 Toast.makeText(activity.getApplicationContext(), "Image saved" + "//galaxyapps/dpandstatus", Toast.LENGTH_SHORT).show();

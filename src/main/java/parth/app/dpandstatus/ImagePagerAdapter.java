@@ -9,6 +9,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.squareup.picasso.Picasso;
+
 /**
  * Pages over activity.items. The page count is copied from itemCount once, so a changed list needs
  * a new adapter.
@@ -54,8 +56,8 @@ class ImagePagerAdapter extends android.support.v4.view.ac {
 		// Holds the URL of the last page built, which need not be the page on screen.
 		currentUrl = activity.items.get(position).getName();
 		ImageView theImage = (ImageView) viewLayout.findViewById(R.id.grid_image);
-		com.b.b.ak.a(context).a(currentUrl).a(R.drawable.loading)
-				.a(theImage);
+		Picasso.with(context).load(currentUrl).placeholder(R.drawable.loading)
+				.into(theImage);
 
 		container.addView(viewLayout);
 

@@ -16,6 +16,8 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.e_2;
 
@@ -128,8 +130,8 @@ public class LatestDpFragment extends android.support.v4.a.n implements android.
             } else {
                 loadingText.setVisibility(View.VISIBLE);
                 requestUrl = AppController.getInstance().getBaseUrl() + "parth_1getalldp_list.php?catid=102";
-                com.a.a.a.q strReq = new com.a.a.a.q(
-                        0, requestUrl, new LatestListListener(this), new LatestErrorListener(this));
+                StringRequest strReq = new StringRequest(
+                        Request.Method.GET, requestUrl, new LatestListListener(this), new LatestErrorListener(this));
                 AppController.getInstance().addToRequestQueue(strReq, requestTag);
             }
         } else {

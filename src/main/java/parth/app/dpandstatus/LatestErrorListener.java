@@ -2,7 +2,11 @@ package parth.app.dpandstatus;
 
 import android.view.View;
 
-class LatestErrorListener implements com.a.a.x {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
+class LatestErrorListener implements Response.ErrorListener {
     final LatestDpFragment fragment;
 
     LatestErrorListener(final LatestDpFragment fragment) {
@@ -10,8 +14,8 @@ class LatestErrorListener implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
-        com.a.a.ae.b(LatestDpFragment.TAG, "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d(LatestDpFragment.TAG, "Error: " + error.getMessage());
         fragment.loadingText.setText(
                 fragment.activity.getResources().getString(R.string.ServerErrormsg));
 

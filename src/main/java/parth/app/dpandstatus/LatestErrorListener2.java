@@ -2,11 +2,15 @@ package parth.app.dpandstatus;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 /**
  * latestProducts is left untouched. The user sees the server error text and the refresh button to
  * retry.
  */
-class LatestErrorListener2 implements com.a.a.x {
+class LatestErrorListener2 implements Response.ErrorListener {
     final LatestFragment owner;
 
     LatestErrorListener2(LatestFragment owner) {
@@ -14,8 +18,8 @@ class LatestErrorListener2 implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
-        com.a.a.ae.b(LatestFragment.TAG, "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d(LatestFragment.TAG, "Error: " + error.getMessage());
         owner.loadingText.setText(owner.activity.getResources().getString(R.string.ServerErrormsg));
         owner.loadingText.setVisibility(View.VISIBLE);
         owner.refreshButton.setVisibility(View.VISIBLE);

@@ -15,6 +15,8 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.e_2;
 
@@ -101,7 +103,7 @@ public class LatestFragment extends android.support.v4.a.n implements android.su
             if (latestProducts == null || this.adapter == null) {
                 loadingText.setVisibility(View.VISIBLE);
                 requestUrl = AppController.getInstance().getBaseUrl() + "demo_1getalldp_list.php?catid=101";
-                com.a.a.a.q request = new com.a.a.a.q(0, requestUrl, new LatestResponseListener(this), new LatestErrorListener2(this));
+                StringRequest request = new StringRequest(Request.Method.GET, requestUrl, new LatestResponseListener(this), new LatestErrorListener2(this));
                 AppController.getInstance().addToRequestQueue(request, this.requestTag);
                 return;
             }

@@ -3,6 +3,9 @@ package parth.app.dpandstatus;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -10,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class LatestListListener implements com.a.a.y<String> {
+class LatestListListener implements Response.Listener<String> {
 
 
     final LatestDpFragment fragment;
@@ -20,7 +23,7 @@ class LatestListListener implements com.a.a.y<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // The list is replaced before parsing. A JSON error therefore leaves it empty or partial,
         // while the grid keeps its previous adapter.
         LatestDpFragment.latestItems = new ArrayList<Product>();
@@ -39,7 +42,7 @@ class LatestListListener implements com.a.a.y<String> {
         } catch (JSONException e) {
             Log.v("err:", e.getMessage());
             // Shown as a server error, with the retry button.
-            new LatestErrorListener(fragment).a(new com.a.a.ad(e));
+            new LatestErrorListener(fragment).onErrorResponse(new VolleyError(e));
             return;
         }
         // Loading message, retry button and spinner are cleared after success.

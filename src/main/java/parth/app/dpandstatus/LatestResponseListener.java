@@ -3,6 +3,9 @@ package parth.app.dpandstatus;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -13,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Builds LatestFragment.latestProducts from the "posts" array and installs a fresh adapter.
  */
-class LatestResponseListener implements com.a.a.y<String> {
+class LatestResponseListener implements Response.Listener<String> {
     final LatestFragment owner;
 
     LatestResponseListener(LatestFragment owner) {
@@ -21,7 +24,7 @@ class LatestResponseListener implements com.a.a.y<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Replaced before parsing, so on a JSON error the static list is non-null but empty or
         // partial, while the adapter stays as it was.
         LatestFragment.latestProducts = new ArrayList<>();
@@ -39,7 +42,7 @@ class LatestResponseListener implements com.a.a.y<String> {
         } catch (JSONException e) {
             Log.v("err:", e.getMessage());
             // Shown as a server error, with the refresh button.
-            new LatestErrorListener2(owner).a(new com.a.a.ad(e));
+            new LatestErrorListener2(owner).onErrorResponse(new VolleyError(e));
             return;
         }
         owner.loadingText.setVisibility(View.GONE);

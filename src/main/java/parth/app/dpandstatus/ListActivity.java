@@ -13,6 +13,8 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.e_2;
 
@@ -117,7 +119,7 @@ public class ListActivity extends android.support.v7.app.t
                 // catId is appended as is; a missing extra becomes the text "null" in the query.
                 url= AppController.getInstance().getBaseUrl() + "jdoe_1getalldp_list.php?catid="+catId;
                 // making fresh volley request and getting json
-                com.a.a.a.q req = new com.a.a.a.q(0, url,
+                StringRequest req = new StringRequest(Request.Method.GET, url,
                         new ListResponseListener(this), new ListErrorListener(this));
 
                 // adding request to request queue

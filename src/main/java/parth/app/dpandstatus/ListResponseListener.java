@@ -3,6 +3,8 @@ package parth.app.dpandstatus;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Response;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -13,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Builds ListActivity.items from the "posts" array and installs a fresh adapter.
  */
-class ListResponseListener implements com.a.a.y<String> {
+class ListResponseListener implements Response.Listener<String> {
     final ListActivity owner;
 
     ListResponseListener(ListActivity owner) {
@@ -21,7 +23,7 @@ class ListResponseListener implements com.a.a.y<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         ListActivity.items = new ArrayList<>();
         try {
             JSONArray posts = new JSONObject(response).getJSONArray("posts");

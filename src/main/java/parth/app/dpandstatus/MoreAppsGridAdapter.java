@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+
 /**
  * Grid of app labels with remote images. labels, ImageUrls and appids are parallel arrays indexed
  * by position.
@@ -58,7 +60,7 @@ public class MoreAppsGridAdapter extends BaseAdapter {
         imageview.setTag(appids[position]);
 
         // Linking the image url to the view
-        com.b.b.ak.a(context).a(ImageUrls[position]).a(R.drawable.loading).a().a(imageview);
+        Picasso.with(context).load(ImageUrls[position]).placeholder(R.drawable.loading).fit().into(imageview);
         return convertView;
     }
 }

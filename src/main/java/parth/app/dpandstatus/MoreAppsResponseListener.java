@@ -3,6 +3,8 @@ package parth.app.dpandstatus;
 import android.app.ProgressDialog;
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,7 +13,7 @@ import org.json.JSONObject;
  * Fills GalleryActivity's grid and store links from the "posts" array, then closes the progress
  * dialog.
  */
-class MoreAppsResponseListener implements com.a.a.y<String> {
+class MoreAppsResponseListener implements Response.Listener<String> {
     final GalleryActivity activity;
     final ProgressDialog progressDialog;
 
@@ -21,7 +23,7 @@ class MoreAppsResponseListener implements com.a.a.y<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONArray posts = new JSONObject(response).getJSONArray("posts");
             String[] names = new String[posts.length()];

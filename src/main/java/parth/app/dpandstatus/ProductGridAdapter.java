@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.List;
 
 public class ProductGridAdapter extends BaseAdapter {
@@ -54,7 +56,7 @@ public class ProductGridAdapter extends BaseAdapter {
         ImageView imageview = (ImageView) convertView.findViewById(R.id.grid_image);
         // getName() holds a full image URL here: LatestResponseListener builds it from the
         // secondary URL plus statusname.
-        com.b.b.ak.a(context).a(product.getName()).a(R.drawable.loading).a().a(imageview);
+        Picasso.with(context).load(product.getName()).placeholder(R.drawable.loading).fit().into(imageview);
         return convertView;
     }
 }

@@ -2,7 +2,11 @@ package parth.app.dpandstatus;
 
 import android.app.ProgressDialog;
 
-class ProgressErrorListener implements com.a.a.x {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
+class ProgressErrorListener implements Response.ErrorListener {
     final GalleryActivity outer;
     final ProgressDialog progressDialog;
 
@@ -13,9 +17,9 @@ class ProgressErrorListener implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad error)
+    public void onErrorResponse(VolleyError error)
     {
-        com.a.a.ae.b( GalleryActivity.TAG, "Error: " + error.getMessage() );
+        VolleyLog.d( GalleryActivity.TAG, "Error: " + error.getMessage() );
         // hide() keeps the dialog instance, unlike dismiss(). A null message is logged as the text
         // "null".
         progressDialog.hide();

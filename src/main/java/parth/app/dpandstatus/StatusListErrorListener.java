@@ -2,11 +2,15 @@ package parth.app.dpandstatus;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 /**
  * On a request error only the loading text is hidden. The list keeps what it showed before, and no
  * network message appears.
  */
-class StatusListErrorListener implements com.a.a.x {
+class StatusListErrorListener implements Response.ErrorListener {
     final statuslistActivity owner;
 
     StatusListErrorListener(statuslistActivity owner) {
@@ -14,8 +18,8 @@ class StatusListErrorListener implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
-        com.a.a.ae.b(statuslistActivity.TAG, "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d(statuslistActivity.TAG, "Error: " + error.getMessage());
         owner.loadingMessage.setVisibility(View.GONE);
     }
 }

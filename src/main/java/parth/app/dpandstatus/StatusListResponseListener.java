@@ -3,6 +3,8 @@ package parth.app.dpandstatus;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Response;
+
 import java.util.Collections;
 
 import org.json.JSONArray;
@@ -12,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Parses the status response into statuslistActivity.statuses as "statusid]description" strings.
  */
-class StatusListResponseListener implements com.a.a.y<String> {
+class StatusListResponseListener implements Response.Listener<String> {
     final statuslistActivity owner;
 
     StatusListResponseListener(statuslistActivity owner) {
@@ -20,7 +22,7 @@ class StatusListResponseListener implements com.a.a.y<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.d(statuslistActivity.TAG, response.toString());
         // The shared list is emptied first, so a malformed response leaves it empty or partly
         // filled, and the list gets a new adapter over it.

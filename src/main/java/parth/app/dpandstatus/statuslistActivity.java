@@ -12,6 +12,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.e_2;
 
@@ -81,7 +83,7 @@ public class statuslistActivity extends android.support.v7.app.t implements andr
             } else {
                 this.requestUrl = AppController.getInstance().getBaseUrl() + "1getallenglishstatus_list.php?catid=" + this.categoryId;
             }
-            com.a.a.a.q request = new com.a.a.a.q(0, this.requestUrl, new StatusListResponseListener(this), new StatusListErrorListener(this));
+            StringRequest request = new StringRequest(Request.Method.GET, this.requestUrl, new StatusListResponseListener(this), new StatusListErrorListener(this));
             AppController.getInstance().addToRequestQueue(request, this.requestTag);
             // The spinner stops as soon as the request is queued, not when the response arrives.
             this.swipeRefresh.setRefreshing(false);
