@@ -7,7 +7,8 @@ import android.util.Base64;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Arrays;
 import java.util.LinkedList;
@@ -26,7 +27,7 @@ public class AppController extends Application {
     private RequestQueue requestQueue;
     private static AppController instance;
     public List<String> encodedUrls = new LinkedList<>(Arrays.asList(stringFromJNI()));
-    private com.google.android.gms.ads.i interstitialAd;
+    private InterstitialAd interstitialAd;
 
     @Override
     public void onCreate() {
@@ -42,9 +43,9 @@ public class AppController extends Application {
             encodedUrls.clear();
         }
 
-        interstitialAd = new com.google.android.gms.ads.i(this);
-        interstitialAd.a(getString(R.string.InterstitialAdd));
-        interstitialAd.a(new InterstitialAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.InterstitialAdd));
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
         loadInterstitialAd();
 
     }
@@ -88,14 +89,14 @@ public class AppController extends Application {
     }
 
     public void loadInterstitialAd() {
-        interstitialAd.a(new e_2().b(getString(R.string.TestDevice)).a());
+        interstitialAd.loadAd(new AdRequest.Builder().addTestDevice(getString(R.string.TestDevice)).build());
 
     }
     public void showInterstitialAd()
     {
-        // Calls b() only when a() reports true; otherwise this does nothing.
-        if (interstitialAd != null && interstitialAd.a())
-            interstitialAd.b();
+        // Calls show() only when isLoaded() reports true; otherwise this does nothing.
+        if (interstitialAd != null && interstitialAd.isLoaded())
+            interstitialAd.show();
 
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class CategoryFragment extends android.support.v4.a.n {
 
@@ -35,10 +35,10 @@ public class CategoryFragment extends android.support.v4.a.n {
         View v = inflater.inflate(
                 R.layout.fragment_category, container, false);
         final AdView mAdView = (AdView) v.findViewById(R.id.adBanner);
-        final e_2 adRequest = new e_2()
-                .b(a(R.string.TestDevice))// Testing on Simulator.
-                .a();
-        mAdView.a(adRequest);
+        final AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice(a(R.string.TestDevice))// Testing on Simulator.
+                .build();
+        mAdView.loadAd(adRequest);
         grid = (GridView) v.findViewById(R.id.gridView);
         adapter = new CategoryGridAdapter(d(), categoryNames, categoryIcons);
         grid.setAdapter(adapter);

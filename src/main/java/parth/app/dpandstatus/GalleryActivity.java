@@ -14,7 +14,7 @@ import android.widget.GridView;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Grid of more apps from the server. urls holds each app's store link, parallel to the grid.
@@ -30,7 +30,7 @@ public class GalleryActivity extends android.support.v4.a.n {
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_category, container, false);
         AdView adView = (AdView) v.findViewById(R.id.adBanner);
-        adView.a(new e_2().b(a(R.string.TestDevice)).a());
+        adView.loadAd(new AdRequest.Builder().addTestDevice(a(R.string.TestDevice)).build());
         grid = (GridView) v.findViewById(R.id.gridView);
         grid.setOnItemClickListener(new ImageItemClickListener(this));
         return v;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public class HindiStatusFragment extends android.support.v4.a.n {
 
         View rootView = inflater.inflate(R.layout.fragment_status, container, false);
         AdView adView = (AdView) rootView.findViewById(R.id.adBanner);
-        adView.a(new e_2().b(a(R.string.TestDevice)).a());
+        adView.loadAd(new AdRequest.Builder().addTestDevice(a(R.string.TestDevice)).build());
         // Cleared first because the list is a field and this method can run again when the view is
         // recreated, which would otherwise duplicate entries.
         statusItems.clear();

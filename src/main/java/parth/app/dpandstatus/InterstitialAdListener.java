@@ -1,10 +1,12 @@
 package parth.app.dpandstatus;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Ad listener whose c() starts a new load before delegating to the base class.
+ * Ad listener whose onAdClosed() starts a new load before delegating to the base class.
  */
 class InterstitialAdListener
-        extends com.google.android.gms.ads.a_2
+        extends AdListener
 {
     final AppController appController;
 
@@ -16,9 +18,9 @@ class InterstitialAdListener
 
     // Reload a fresh interstitial once the current one is closed
     @Override
-    public void c()
+    public void onAdClosed()
     {
         appController.loadInterstitialAd();
-        super.c();
+        super.onAdClosed();
     }
 }

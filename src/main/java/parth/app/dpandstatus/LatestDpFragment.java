@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.Collections;
 import java.util.List;
@@ -54,10 +54,10 @@ public class LatestDpFragment extends android.support.v4.a.n implements android.
         View v = inflater.inflate(
                 R.layout.fragment_main, container, false);
         final AdView mAdView = (AdView) v.findViewById(R.id.adBanner);
-        final e_2 adRequest = new e_2()
-                .b(a(R.string.TestDevice))// Testing on Simulator.
-                .a();
-        mAdView.a(adRequest);
+        final AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice(a(R.string.TestDevice))// Testing on Simulator.
+                .build();
+        mAdView.loadAd(adRequest);
         refreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipe_refresh_layout);
         grid = (GridView) v.findViewById(R.id.gridview);
         loadingText = (TextView) v.findViewById(R.id.txtloadingmsg);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.Collections;
 import java.util.List;
@@ -60,7 +60,7 @@ public class LatestFragment extends android.support.v4.a.n implements android.su
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_main, container, false); // Inflate the layout for this fragment
         AdView adView = (AdView) rootView.findViewById(R.id.adBanner);
-        adView.a(new e_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
         this.swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh_layout);
         this.gridView = (GridView) rootView.findViewById(R.id.gridview);
         this.loadingText = (TextView) rootView.findViewById(R.id.txtloadingmsg);

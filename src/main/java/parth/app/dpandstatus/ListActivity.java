@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.Collections;
 import java.util.List;
@@ -51,7 +51,7 @@ public class ListActivity extends android.support.v7.app.t
 
         //Initialize Google AdMob banner
         AdView mAdView = (AdView) findViewById(R.id.adBanner);
-        mAdView.a(new e_2().b(getString(R.string.TestDevice)).a());
+        mAdView.loadAd(new AdRequest.Builder().addTestDevice(getString(R.string.TestDevice)).build());
 
         Intent intent=getIntent();
         catId=intent.getStringExtra("catid");

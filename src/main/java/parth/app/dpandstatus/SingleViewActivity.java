@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.File;
 import java.util.List;
@@ -82,7 +82,7 @@ public class SingleViewActivity  extends android.support.v7.app.t
 
         //Initialize Google AdMob banner
         AdView mAdView = (AdView) findViewById(R.id.adBanner);
-        mAdView.a(new e_2().b(getString(R.string.TestDevice)).a());
+        mAdView.loadAd(new AdRequest.Builder().addTestDevice(getString(R.string.TestDevice)).build());
 
 
         // 0 matches the download button's mode; ShareClickListener sets 1 instead.

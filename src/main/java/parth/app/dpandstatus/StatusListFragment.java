@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -23,10 +23,10 @@ public class StatusListFragment extends android.support.v4.a.n {
         View v = inflater.inflate(
                 R.layout.fragment_status, container, false);
         final AdView mAdView = (AdView) v.findViewById(R.id.adBanner);
-        final e_2 adRequest = new e_2()
-                .b(a(R.string.TestDevice))// Testing on Simulator.
-                .a();
-        mAdView.a(adRequest);
+        final AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice(a(R.string.TestDevice))// Testing on Simulator.
+                .build();
+        mAdView.loadAd(adRequest);
         statusNames.clear();
         // Each entry is a number, a ']' and the category name.
         statusNames.add("1]Love");

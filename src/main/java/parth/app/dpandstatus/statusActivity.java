@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageButton;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -42,7 +42,7 @@ public class statusActivity extends android.support.v7.app.t {
         setContentView(R.layout.status_layout);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/segoepr.ttf");
         AdView adView = (AdView) findViewById(R.id.adBanner);
-        adView.a(new e_2().b(getString(R.string.TestDevice)).a());
+        adView.loadAd(new AdRequest.Builder().addTestDevice(getString(R.string.TestDevice)).build());
         Intent intent = getIntent();
         // sposition arrives as a decimal string. A missing or non-numeric extra throws
         // NumberFormatException.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class statuslistActivity extends android.support.v7.app.t implements andr
         super.onCreate(savedInstanceState);
         setContentView(R.layout.statuslist_layout);
         AdView adView = (AdView) findViewById(R.id.adBanner);
-        adView.a(new e_2().b(getString(R.string.TestDevice)).a());
+        adView.loadAd(new AdRequest.Builder().addTestDevice(getString(R.string.TestDevice)).build());
         this.swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         Intent intent = getIntent();
         this.categoryId = intent.getStringExtra("catid");
