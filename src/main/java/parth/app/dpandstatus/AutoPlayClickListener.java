@@ -18,7 +18,7 @@ class AutoPlayClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.currentPosition = activity.viewPager.getCurrentItem();
         activity.currentPosition = activity.currentPosition + 1;
-        activity.viewPager.a(activity.currentPosition, true);
+        activity.viewPager.setCurrentItem(activity.currentPosition, true);
         Toast.makeText(activity.getApplicationContext(), "Auto Play Mode Started", Toast.LENGTH_SHORT).show();
         final Handler handler = new Handler();
         final Runnable Update = new AutoPlayRunnable(this);

@@ -13,6 +13,6 @@ class AutoPlayRunnable implements Runnable {
         if (listener.activity.currentPosition == listener.activity.totalCount) {
             listener.activity.currentPosition = 0;
         }
-        listener.activity.viewPager.a(listener.activity.currentPosition++, true);
+        listener.activity.viewPager.setCurrentItem(listener.activity.currentPosition++, true);
     }
 }

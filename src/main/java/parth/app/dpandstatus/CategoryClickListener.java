@@ -22,11 +22,11 @@ class CategoryClickListener implements AdapterView.OnItemClickListener {
         TextView statusNameText = (TextView) view.findViewById(R.id.textView);
         String catName = statusNameText.getText().toString();
 // open the status list of the chosen category..
-        Intent intent = new Intent(fragment.d(), statuslistActivity.class);
+        Intent intent = new Intent(fragment.getContext(), statuslistActivity.class);
         intent.putExtra("catid", catId);
         intent.putExtra("catname", catName);
         // This list always opens categories with ltype "ENGLISH".
         intent.putExtra("ltype", "ENGLISH");
-        fragment.a(intent, 0);
+        fragment.startActivityForResult(intent, 0);
     }
 }

@@ -1,6 +1,7 @@
 package parth.app.dpandstatus;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import android.widget.GridView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 
-public class CategoryFragment extends android.support.v4.a.n {
+public class CategoryFragment extends Fragment {
 
 
     GridView grid;
@@ -30,17 +31,17 @@ public class CategoryFragment extends android.support.v4.a.n {
     String[] categoryIds = {"1", "2", "3", "4", "5", "6", "9", "10", "7", "8", "11", "12", "13", "14", "72", "73"};
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(
                 R.layout.fragment_category, container, false);
         final AdView mAdView = (AdView) v.findViewById(R.id.adBanner);
         final AdRequest adRequest = new AdRequest.Builder()
-                .addTestDevice(a(R.string.TestDevice))// Testing on Simulator.
+                .addTestDevice(getString(R.string.TestDevice))// Testing on Simulator.
                 .build();
         mAdView.loadAd(adRequest);
         grid = (GridView) v.findViewById(R.id.gridView);
-        adapter = new CategoryGridAdapter(d(), categoryNames, categoryIcons);
+        adapter = new CategoryGridAdapter(getContext(), categoryNames, categoryIcons);
         grid.setAdapter(adapter);
         grid.setOnItemClickListener(new CategoryItemClickListener(this));
         return v;

@@ -17,9 +17,9 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
         // grid's order.
         String catId = owner.categoryIds[position];
         String catName = owner.categoryNames[position];
-        Intent intent = new Intent(owner.d(), ListActivity.class);
+        Intent intent = new Intent(owner.getContext(), ListActivity.class);
         intent.putExtra("catid", catId);
         intent.putExtra("catname", catName);
-        owner.a(intent, 0);
+        owner.startActivityForResult(intent, 0);
     }
 }

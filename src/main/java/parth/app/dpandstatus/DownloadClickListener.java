@@ -1,6 +1,8 @@
 package parth.app.dpandstatus;
 
 import android.content.pm.PackageManager;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 class DownloadClickListener
@@ -20,9 +22,9 @@ class DownloadClickListener
     {
         // Without write permission it only requests it, with request code 0. The user has to tap
         // again once it is granted.
-        if (android.support.v4.content.a_2.b(activity,android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(activity,android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
         {
-            android.support.v4.a.a_2.a(activity,new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},0);
+            ActivityCompat.requestPermissions(activity,new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},0);
         }
         else
         {

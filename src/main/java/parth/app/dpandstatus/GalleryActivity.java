@@ -6,6 +6,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import com.google.android.gms.ads.AdRequest;
 /**
  * Grid of more apps from the server. urls holds each app's store link, parallel to the grid.
  */
-public class GalleryActivity extends android.support.v4.a.n {
+public class GalleryActivity extends Fragment {
     public static final String TAG = AppController.class.getSimpleName();
 
     String[] urls;
@@ -27,28 +28,28 @@ public class GalleryActivity extends android.support.v4.a.n {
     String requestTag = "moreapps_req";
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_category, container, false);
         AdView adView = (AdView) v.findViewById(R.id.adBanner);
-        adView.loadAd(new AdRequest.Builder().addTestDevice(a(R.string.TestDevice)).build());
+        adView.loadAd(new AdRequest.Builder().addTestDevice(getString(R.string.TestDevice)).build());
         grid = (GridView) v.findViewById(R.id.gridView);
         grid.setOnItemClickListener(new ImageItemClickListener(this));
         return v;
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (isNetworkAvailable()) {
-            ProgressDialog progressDialog = new ProgressDialog(e());
+            ProgressDialog progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Loading...");
             progressDialog.show();
             StringRequest request = new StringRequest(Request.Method.GET, AppController.getInstance().getBaseUrl() + "1getmoreapps_list.php",
                     new MoreAppsResponseListener(this, progressDialog), new ProgressErrorListener(this, progressDialog));
             AppController.getInstance().addToRequestQueue(request, requestTag);
         } else {
-            new AlertDialog.Builder(e())
-                    .setMessage(a(R.string.networkmsg))
+            new AlertDialog.Builder(getActivity())
+                    .setMessage(getString(R.string.networkmsg))
                     .setPositiveButton("Wi-Fi Settings", new WifiSettingsClickListener(this))
                     .setNegativeButton("Cancel", new CancelClickListener(this))
                     .show();
@@ -56,7 +57,7 @@ public class GalleryActivity extends android.support.v4.a.n {
     }
 
     private boolean isNetworkAvailable() {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) d().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 }

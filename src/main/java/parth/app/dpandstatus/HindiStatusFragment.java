@@ -1,6 +1,7 @@
 package parth.app.dpandstatus;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +15,16 @@ import java.util.ArrayList;
 /**
  * Fixed list of Hindi status categories. Each entry is "catid]label" for StatusListAdapter.
  */
-public class HindiStatusFragment extends android.support.v4.a.n {
+public class HindiStatusFragment extends Fragment {
     final ArrayList<String> statusItems = new ArrayList<String>();
     ListView listView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_status, container, false);
         AdView adView = (AdView) rootView.findViewById(R.id.adBanner);
-        adView.loadAd(new AdRequest.Builder().addTestDevice(a(R.string.TestDevice)).build());
+        adView.loadAd(new AdRequest.Builder().addTestDevice(getString(R.string.TestDevice)).build());
         // Cleared first because the list is a field and this method can run again when the view is
         // recreated, which would otherwise duplicate entries.
         statusItems.clear();
@@ -41,7 +42,7 @@ public class HindiStatusFragment extends android.support.v4.a.n {
         statusItems.add("11]गुड नाईट (Good Night)");
 
         listView = (ListView) rootView.findViewById(R.id.statuslist);
-        StatusListAdapter statusAdapter = new StatusListAdapter(d(), R.layout.custom_list, statusItems);
+        StatusListAdapter statusAdapter = new StatusListAdapter(getContext(), R.layout.custom_list, statusItems);
         listView.setAdapter(statusAdapter);
         // The click listener reads ids back from the row views, not from statusItems.
         listView.setOnItemClickListener(new HindiStatusItemClickListener(this));

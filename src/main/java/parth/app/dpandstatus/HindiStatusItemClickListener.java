@@ -18,12 +18,12 @@ class HindiStatusItemClickListener implements AdapterView.OnItemClickListener {
         // before ']'.
         String catId = ((TextView) view.findViewById(R.id.hidden_value)).getText().toString();
         String catName = ((TextView) view.findViewById(R.id.textView)).getText().toString();
-        Intent intent = new Intent(owner.d(), statuslistActivity.class);
+        Intent intent = new Intent(owner.getContext(), statuslistActivity.class);
         intent.putExtra("catid", catId);
         intent.putExtra("catname", catName);
         // "HINDI" makes statuslistActivity request the Hindi list; any other value selects
         // English.
         intent.putExtra("ltype", "HINDI");
-        owner.a(intent, 0);
+        owner.startActivityForResult(intent, 0);
     }
 }

@@ -197,9 +197,9 @@ class ImageDownloadTask extends AsyncTask {
 
         activity.progressDialog.dismiss();
         if (error != null) {
-            final Snackbar snackbar=Snackbar.a(anchorView,"Download Error.",0).a("RETRY",new SnackbarRetryListener(this));
-            snackbar.e(Color.RED);
-            snackbar.a();
+            final Snackbar snackbar=Snackbar.make(anchorView,"Download Error.",Snackbar.LENGTH_LONG).setAction("RETRY",new SnackbarRetryListener(this));
+            snackbar.setActionTextColor(Color.RED);
+            snackbar.show();
 
         } else {
             // Mode 0 saves the image and reports one more download to the server. Any other mode
@@ -217,7 +217,7 @@ class ImageDownloadTask extends AsyncTask {
                 File imageFile = SingleViewActivity.getFileInAppDir(activity.fileName);
                 // The authority must match the FileProvider declared in the manifest, or the Uri
                 // cannot be built.
-                Uri contentUri = FileProvider.a(activity, "parth.app.dpandstatus.provider", imageFile);
+                Uri contentUri = FileProvider.getUriForFile(activity, "parth.app.dpandstatus.provider", imageFile);
                 shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
                 shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);

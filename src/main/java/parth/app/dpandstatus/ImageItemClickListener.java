@@ -23,7 +23,7 @@ class ImageItemClickListener
     {
         // position indexes urls directly, so urls must match the grid items one to one. Otherwise
         // this throws ArrayIndexOutOfBoundsException.
-        activity.a(
+        activity.startActivity(
                 new Intent( Intent.ACTION_VIEW,
                         Uri.parse( activity.urls[position].toString() ) ) );
     }

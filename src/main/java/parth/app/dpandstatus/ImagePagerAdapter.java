@@ -1,6 +1,7 @@
 package parth.app.dpandstatus;
 
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import com.squareup.picasso.Picasso;
  * Pages over activity.items. The page count is copied from itemCount once, so a changed list needs
  * a new adapter.
  */
-class ImagePagerAdapter extends android.support.v4.view.ac {
+class ImagePagerAdapter extends PagerAdapter {
 
 	final SingleViewActivity activity;
 	int pageCount;
@@ -38,18 +39,18 @@ class ImagePagerAdapter extends android.support.v4.view.ac {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return pageCount;
 	}
 
 	@Override
-	public boolean a(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		// Each page object is the inflated layout itself.
 		return view == object;
 	}
 
 	@Override
-	public Object a(ViewGroup container, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 
 		View viewLayout = inflater.inflate(R.layout.pager_item, container,
 				false);
@@ -66,7 +67,7 @@ class ImagePagerAdapter extends android.support.v4.view.ac {
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		// The cast requires pager_item's root view to be a LinearLayout.
 		container.removeView((LinearLayout) object);
 

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,7 @@ import java.util.List;
  * Grid of the latest pictures. latestItems is static, so it is shared by every instance and
  * outlives the fragment; loadLatestList reuses it instead of fetching again.
  */
-public class LatestDpFragment extends android.support.v4.a.n implements android.support.v4.widget.au, AdapterView.OnItemClickListener {
+public class LatestDpFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener {
     /**
      * The tag is AppController's class name, so this fragment's logs carry that tag.
      */
@@ -49,13 +50,13 @@ public class LatestDpFragment extends android.support.v4.a.n implements android.
     Activity activity;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(
                 R.layout.fragment_main, container, false);
         final AdView mAdView = (AdView) v.findViewById(R.id.adBanner);
         final AdRequest adRequest = new AdRequest.Builder()
-                .addTestDevice(a(R.string.TestDevice))// Testing on Simulator.
+                .addTestDevice(getString(R.string.TestDevice))// Testing on Simulator.
                 .build();
         mAdView.loadAd(adRequest);
         refreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipe_refresh_layout);
@@ -78,14 +79,14 @@ public class LatestDpFragment extends android.support.v4.a.n implements android.
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Stored for LatestListListener, which builds the grid adapter from it.
-        activity = e();
+        activity = getActivity();
     }
 
     @Override
-    public void y_() {
+    public void onRefresh() {
         loadLatestList();
     }
 
@@ -96,13 +97,13 @@ public class LatestDpFragment extends android.support.v4.a.n implements android.
         // OnItem click of Grid View...
         String pos = String.valueOf(position);
         // now send position to full image class...
-        Intent i = new Intent(d(), SingleViewActivity.class);
+        Intent i = new Intent(getContext(), SingleViewActivity.class);
 
         // The position indexes latestItems in its current shuffled order.
         i.putExtra("sposition", pos);
         i.putExtra("catname", "Latest");
         i.putExtra("fromActivity", "TOPDOWNLOADEDLIST");
-        a(i, 0);
+        startActivityForResult(i, 0);
 
     }
 
@@ -114,7 +115,7 @@ public class LatestDpFragment extends android.support.v4.a.n implements android.
         refreshLayout.setRefreshing(true);
         loadingText.setVisibility(View.GONE);
         loadingText.setText(
-                d().getResources().getString(R.string.loadingimages)
+                getContext().getResources().getString(R.string.loadingimages)
         );
         if (isNetworkAvailable()) {
             retryButton.setVisibility(View.GONE);
@@ -136,7 +137,7 @@ public class LatestDpFragment extends android.support.v4.a.n implements android.
             }
         } else {
             loadingText.setText(
-                    d().getResources().getString(R.string.networkmsg));
+                    getContext().getResources().getString(R.string.networkmsg));
             loadingText.setVisibility(View.VISIBLE);
             retryButton.setVisibility(View.VISIBLE);
             refreshLayout.setRefreshing(false);
@@ -144,7 +145,7 @@ public class LatestDpFragment extends android.support.v4.a.n implements android.
     }
 
     private boolean isNetworkAvailable() {
-        Context context = d();
+        Context context = getContext();
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();

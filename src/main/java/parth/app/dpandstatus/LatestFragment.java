@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ import java.util.List;
  * Grid of the latest images, shuffled on each refresh. The fetched list is static, so it outlives
  * this fragment's views.
  */
-public class LatestFragment extends android.support.v4.a.n implements android.support.v4.widget.au, AdapterView.OnItemClickListener {
+public class LatestFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener {
     /**
      * The log tag is AppController's simple name, shared with the other screens.
      */
@@ -50,14 +51,14 @@ public class LatestFragment extends android.support.v4.a.n implements android.su
     SwipeRefreshLayout swipeRefresh;
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Kept for LatestResponseListener, which builds the grid adapter with it.
-        this.activity = e();
+        this.activity = getActivity();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_main, container, false); // Inflate the layout for this fragment
         AdView adView = (AdView) rootView.findViewById(R.id.adBanner);
         adView.loadAd(new AdRequest.Builder().build());
@@ -79,16 +80,16 @@ public class LatestFragment extends android.support.v4.a.n implements android.su
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String pos = String.valueOf(position);
-        Intent intent = new Intent(d(), SingleViewActivity.class);
+        Intent intent = new Intent(getContext(), SingleViewActivity.class);
         // Position goes as a string and refers to the grid's current shuffled order.
         intent.putExtra("sposition", pos);
         intent.putExtra("catname", "Latest");
         intent.putExtra("fromActivity", "LATESTLIST");
-        a(intent, 0);
+        startActivityForResult(intent, 0);
     }
 
     @Override
-    public void y_() {
+    public void onRefresh() {
         loadProducts();
     }
 
@@ -96,7 +97,7 @@ public class LatestFragment extends android.support.v4.a.n implements android.su
         this.swipeRefresh.setRefreshing(true);
         // Hidden here and shown again only on the fetch path or when offline.
         this.loadingText.setVisibility(View.GONE);
-        this.loadingText.setText(d().getResources().getString(R.string.loadingimages));
+        this.loadingText.setText(getContext().getResources().getString(R.string.loadingimages));
         if (isNetworkAvailable()) {
             this.refreshButton.setVisibility(View.GONE);
             // A fresh fragment has no adapter, so it refetches even when a static list survives.
@@ -118,14 +119,14 @@ public class LatestFragment extends android.support.v4.a.n implements android.su
             return;
         }
         // Offline: show the message and the retry button, and stop the spinner.
-        this.loadingText.setText(d().getResources().getString(R.string.networkmsg));
+        this.loadingText.setText(getContext().getResources().getString(R.string.networkmsg));
         this.loadingText.setVisibility(View.VISIBLE);
         this.refreshButton.setVisibility(View.VISIBLE);
         this.swipeRefresh.setRefreshing(false);
     }
 
     private boolean isNetworkAvailable() {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) d().getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getContext().getSystemService("connectivity")).getActiveNetworkInfo();
         // A network that exists but is not yet connected counts as unavailable.
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }

@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -22,11 +23,11 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Grid for one category, taken from the catid and catname extras. The swipe callback y_() reruns
- * refreshList().
+ * Grid for one category, taken from the catid and catname extras. The swipe callback onRefresh()
+ * reruns refreshList().
  */
-public class ListActivity extends android.support.v7.app.t
-        implements android.support.v4.widget.au, AdapterView.OnItemClickListener  {
+public class ListActivity extends AppCompatActivity
+        implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener  {
     SwipeRefreshLayout swipeLayout;
     TextView statusText;
     GridView gridView;
@@ -57,7 +58,7 @@ public class ListActivity extends android.support.v7.app.t
         catId=intent.getStringExtra("catid");
         catName=intent.getStringExtra("catname");
 
-        g().a(catName);
+        getSupportActionBar().setTitle(catName);
 
         swipeLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         statusText = (TextView) findViewById(R.id.txtloadingmsg);
@@ -163,7 +164,7 @@ public class ListActivity extends android.support.v7.app.t
     }
 
     @Override
-    public void y_() {
+    public void onRefresh() {
         refreshList();
     }
 }

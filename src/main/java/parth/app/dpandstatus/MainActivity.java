@@ -2,13 +2,15 @@ package parth.app.dpandstatus;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 
 /**
  * The start: shows the picture categories, and its action bar menu switches to the other screens.
  */
-public class MainActivity extends android.support.v7.app.t {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,7 +54,7 @@ public class MainActivity extends android.support.v7.app.t {
         return super.onOptionsItemSelected(item);
     }
 
-    private void showFragment(android.support.v4.a.n fragment) {
+    private void showFragment(Fragment fragment) {
         getFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
 }

@@ -37,7 +37,7 @@ class MoreAppsResponseListener implements Response.Listener<String> {
                 icons[i] = app.getString("appicon");
                 activity.urls[i] = "market://details?id=" + appids[i];
             }
-            activity.grid.setAdapter(new MoreAppsGridAdapter(activity.d(), names, icons, appids));
+            activity.grid.setAdapter(new MoreAppsGridAdapter(activity.getContext(), names, icons, appids));
         } catch (JSONException e) {
             Log.v("err:", e.getMessage());
         }

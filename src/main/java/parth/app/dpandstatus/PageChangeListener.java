@@ -1,6 +1,8 @@
 package parth.app.dpandstatus;
 
-class PageChangeListener implements android.support.v4.view.bb {
+import android.support.v4.view.ViewPager;
+
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final SingleViewActivity activity ;
 
     PageChangeListener(SingleViewActivity singleviewactivity) {
@@ -9,12 +11,12 @@ class PageChangeListener implements android.support.v4.view.bb {
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) // allows us to tune in on when a page is actively being scrolled
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) // allows us to tune in on when a page is actively being scrolled
     {
     }
 
     @Override
-    public void b(int arg0) // after a complete scroll, this callback will let you know what page you are on.
+    public void onPageSelected(int position) // after a complete scroll, this callback will let you know what page you are on.
     {
         activity.currentPosition = activity.viewPager.getCurrentItem();
         Product currentItem = activity.items.get(activity.currentPosition);
@@ -34,7 +36,7 @@ class PageChangeListener implements android.support.v4.view.bb {
     }
 
     @Override
-    public void a(int arg0) // triggered when the page scrolling state is changed.
+    public void onPageScrollStateChanged(int state) // triggered when the page scrolling state is changed.
     {
 
     }

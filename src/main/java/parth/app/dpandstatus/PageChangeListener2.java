@@ -1,9 +1,11 @@
 package parth.app.dpandstatus;
 
+import android.support.v4.view.ViewPager;
+
 /**
  * All page change callbacks are empty, so paging needs no handling here.
  */
-class PageChangeListener2 implements android.support.v4.view.bb {
+class PageChangeListener2 implements ViewPager.OnPageChangeListener {
     final statusActivity activity;
 
     PageChangeListener2(final statusActivity activity) {
@@ -11,16 +13,16 @@ class PageChangeListener2 implements android.support.v4.view.bb {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
 
     }
 }

@@ -1,9 +1,10 @@
 package parth.app.dpandstatus;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 
-public class PrivacyPolicyActivity extends android.support.v7.app.t
+public class PrivacyPolicyActivity extends AppCompatActivity
 {
 
     @Override
@@ -12,7 +13,7 @@ public class PrivacyPolicyActivity extends android.support.v7.app.t
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_policy_activity);
 
-        g().a(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         WebView webview = (WebView) findViewById(R.id.webview);
         webview.getSettings().setJavaScriptEnabled(true);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.widget.ImageButton;
 import android.widget.Toast;
@@ -21,7 +22,7 @@ import java.util.Timer;
  * Pager over one of three static lists, chosen by the fromActivity extra. The download, share,
  * step and autoplay buttons all get listeners holding this activity.
  */
-public class SingleViewActivity  extends android.support.v7.app.t
+public class SingleViewActivity  extends AppCompatActivity
 {
 
     public static final String TAG = AppController.class.getSimpleName();
@@ -188,7 +189,7 @@ public class SingleViewActivity  extends android.support.v7.app.t
                                     // Added last, so the setCurrentItem above is not counted as a
                                     // page change. That is why fileName is set by hand just
                                     // before.
-                                    viewPager.a(new PageChangeListener(this));
+                                    viewPager.addOnPageChangeListener(new PageChangeListener(this));
                                 }
                             }
                         }

@@ -16,6 +16,6 @@ class SlideRunnable implements Runnable {
         if (outer. activity.currentPosition == outer. activity.itemCount) {
             outer. activity.currentPosition = 0;
         }
-        outer. activity.viewPager.a(outer. activity.currentPosition++, true);
+        outer. activity.viewPager.setCurrentItem(outer. activity.currentPosition++, true);
     }
 }

@@ -1,6 +1,7 @@
 package parth.app.dpandstatus;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
-public class StatusListFragment extends android.support.v4.a.n {
+public class StatusListFragment extends Fragment {
     final ArrayList<String> statusNames = new ArrayList<>();
     ListView statusList;
 
@@ -19,12 +20,12 @@ public class StatusListFragment extends android.support.v4.a.n {
      * The list is cleared before filling, so the ten entries do not double when the view is
      * created again.
      */
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(
                 R.layout.fragment_status, container, false);
         final AdView mAdView = (AdView) v.findViewById(R.id.adBanner);
         final AdRequest adRequest = new AdRequest.Builder()
-                .addTestDevice(a(R.string.TestDevice))// Testing on Simulator.
+                .addTestDevice(getString(R.string.TestDevice))// Testing on Simulator.
                 .build();
         mAdView.loadAd(adRequest);
         statusNames.clear();
@@ -40,7 +41,7 @@ public class StatusListFragment extends android.support.v4.a.n {
         statusNames.add("9]Good Night");
         statusNames.add("10]Being Single");
         statusList=(ListView)v.findViewById(R.id.statuslist);
-        StatusListAdapter adapter=new StatusListAdapter(d(),R.layout.custom_list,statusNames);
+        StatusListAdapter adapter=new StatusListAdapter(getContext(),R.layout.custom_list,statusNames);
         statusList.setAdapter(adapter);
         statusList.setOnItemClickListener(new CategoryClickListener(this));
         return v;

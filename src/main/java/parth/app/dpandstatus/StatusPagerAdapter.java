@@ -1,6 +1,7 @@
 package parth.app.dpandstatus;
 
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-class StatusPagerAdapter extends android.support.v4.view.ac {
+class StatusPagerAdapter extends PagerAdapter {
 
     final statusActivity activity;
     int pageCount;
@@ -20,17 +21,17 @@ class StatusPagerAdapter extends android.support.v4.view.ac {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return pageCount;
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
         activity.inflater = (LayoutInflater) activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View viewLayout = activity.inflater.inflate(R.layout.status_item, container, false);
@@ -47,7 +48,7 @@ class StatusPagerAdapter extends android.support.v4.view.ac {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The cast requires status_item's root view to be a LinearLayout.
         container.removeView((LinearLayout) object);
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.provider.Settings;
 
 /**
- * Dialog button handler that passes a Wi-Fi settings intent to activity.a.
+ * Dialog button handler that passes a Wi-Fi settings intent to activity.startActivity.
  */
 class WifiSettingsClickListener
         implements DialogInterface.OnClickListener
@@ -23,7 +23,7 @@ class WifiSettingsClickListener
     public void onClick( DialogInterface            dialogInterface, int which )
     {
         // Which button was pressed is not checked; any button sends the same intent.
-        activity.a(
+        activity.startActivity(
                 new Intent( Settings.ACTION_WIFI_SETTINGS ) );
     }
 }

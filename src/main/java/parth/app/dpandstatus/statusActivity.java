@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.widget.ImageButton;
 
@@ -16,7 +17,7 @@ import java.util.Timer;
 /**
  * Pager over statuslistActivity's shared status list, starting at the tapped position.
  */
-public class statusActivity extends android.support.v7.app.t {
+public class statusActivity extends AppCompatActivity {
     public static final String TAG = AppController.class.getSimpleName();
     int totalCount = 0;
     ArrayList<String> statuses = new ArrayList<>();
@@ -50,7 +51,7 @@ public class statusActivity extends android.support.v7.app.t {
         this.categoryName = intent.getStringExtra("catname");
         this.categoryId = intent.getStringExtra("catid");
         this.listType = intent.getStringExtra("ltype");
-        g().a(this.categoryName);
+        getSupportActionBar().setTitle(this.categoryName);
         // This is the same list object as the static field, not a copy, so a reload in
         // statuslistActivity changes what each position shows.
         this.statuses = statuslistActivity.statuses;
@@ -66,7 +67,7 @@ public class statusActivity extends android.support.v7.app.t {
         this.currentStatus = this.statuses.get(this.viewPager.getCurrentItem());
         // The status id is the part before the first ']'.
         this.statusId = this.currentStatus.split("]")[0];
-        this.viewPager.a(new PageChangeListener2(this));
+        this.viewPager.addOnPageChangeListener(new PageChangeListener2(this));
         ((ImageButton) findViewById(R.id.imageButtonCopy)).setOnClickListener(new CopyStatusListener(this));
         ((ImageButton) findViewById(R.id.imgbtnprev)).setOnClickListener(new PreviousClickListener2(this));
         ((ImageButton) findViewById(R.id.imgbtnnext)).setOnClickListener(new NextClickListener2(this));

@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
  * Lists the statuses of one category, fetched from the Hindi or English endpoint according to
  * ltype.
  */
-public class statuslistActivity extends android.support.v7.app.t implements android.support.v4.widget.au,
+public class statuslistActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener,
         AdapterView.OnItemClickListener {
     public static final String TAG = AppController.class.getSimpleName();
     /**
@@ -52,7 +53,7 @@ public class statuslistActivity extends android.support.v7.app.t implements andr
         this.categoryId = intent.getStringExtra("catid");
         this.categoryName = intent.getStringExtra("catname");
         this.listType = intent.getStringExtra("ltype");
-        g().a(this.categoryName);
+        getSupportActionBar().setTitle(this.categoryName);
         this.listView = (ListView) findViewById(R.id.statuslistview);
         this.networkMessage = (TextView) findViewById(R.id.txtnetworkmsg);
         this.loadingMessage = (TextView) findViewById(R.id.txtloadingmsg);
@@ -66,7 +67,7 @@ public class statuslistActivity extends android.support.v7.app.t implements andr
     }
 
     @Override
-    public void y_() {
+    public void onRefresh() {
         loadStatuses();
     }
 

@@ -1,6 +1,5 @@
 // Stand-in for the design library's Snackbar: a bar with a message and an optional action button,
-// shown at the bottom of the window's content for the given duration (0 long, -1 short, -2 until
-// the action is tapped).
+// shown at the bottom of the window's content for the given duration.
 package android.support.design.widget;
 
 import android.graphics.Color;
@@ -13,6 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class Snackbar {
+    public static final int LENGTH_INDEFINITE = -2;
+    public static final int LENGTH_SHORT = -1;
+    public static final int LENGTH_LONG = 0;
+
     private final ViewGroup parent;
     private final LinearLayout bar;
     private final int duration;
@@ -29,11 +32,11 @@ public class Snackbar {
         bar.addView(message, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
     }
 
-    public static Snackbar a(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         return new Snackbar(view, text, duration);
     }
 
-    public Snackbar a(CharSequence text, final View.OnClickListener listener) {
+    public Snackbar setAction(CharSequence text, final View.OnClickListener listener) {
         action = new Button(bar.getContext());
         action.setText(text);
         action.setOnClickListener(v -> {
@@ -44,16 +47,16 @@ public class Snackbar {
         return this;
     }
 
-    public Snackbar e(int color) {
+    public Snackbar setActionTextColor(int color) {
         action.setTextColor(color);
         return this;
     }
 
-    public void a() {
+    public void show() {
         parent.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        if (duration != -2) {
-            bar.postDelayed(() -> parent.removeView(bar), duration == -1 ? 1500 : 2750);
+        if (duration != LENGTH_INDEFINITE) {
+            bar.postDelayed(() -> parent.removeView(bar), duration == LENGTH_SHORT ? 1500 : 2750);
         }
     }
 }

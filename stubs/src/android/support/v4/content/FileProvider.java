@@ -1,4 +1,4 @@
-// Stand-in for the support library's FileProvider: a content provider whose a() gives a content
+// Stand-in for the support library's FileProvider: a content provider whose getUriForFile() gives a content
 // Uri for a file and which serves that file to the app that gets the Uri.
 package android.support.v4.content;
 
@@ -15,7 +15,7 @@ import java.io.FileNotFoundException;
 
 public class FileProvider extends ContentProvider {
 
-    public static Uri a(Context context, String authority, File file) {
+    public static Uri getUriForFile(Context context, String authority, File file) {
         return new Uri.Builder().scheme("content").authority(authority).path(file.getAbsolutePath()).build();
     }
 

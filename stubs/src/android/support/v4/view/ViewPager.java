@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
-    private final List<bb> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private final GestureDetector flingDetector;
-    private ac adapter;
+    private PagerAdapter adapter;
     private Object page;
     private int currentItem;
 
@@ -33,15 +33,15 @@ public class ViewPager extends FrameLayout {
         });
     }
 
-    public void setAdapter(ac adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         if (page != null) {
-            this.adapter.a(this, currentItem, page);
+            this.adapter.destroyItem(this, currentItem, page);
             page = null;
         }
         this.adapter = adapter;
         currentItem = 0;
-        if (adapter != null && adapter.b() > 0) {
-            page = adapter.a(this, 0);
+        if (adapter != null && adapter.getCount() > 0) {
+            page = adapter.instantiateItem(this, 0);
         }
     }
 
@@ -53,23 +53,31 @@ public class ViewPager extends FrameLayout {
         if (page == null) {
             return;
         }
-        int position = Math.max(0, Math.min(item, adapter.b() - 1));
+        int position = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (position != currentItem) {
-            adapter.a(this, currentItem, page);
+            adapter.destroyItem(this, currentItem, page);
             currentItem = position;
-            page = adapter.a(this, position);
-            for (bb listener : listeners) {
-                listener.b(position);
+            page = adapter.instantiateItem(this, position);
+            for (OnPageChangeListener listener : listeners) {
+                listener.onPageSelected(position);
             }
         }
     }
 
-    public void a(int item, boolean smoothScroll) {
+    public void setCurrentItem(int item, boolean smoothScroll) {
         setCurrentItem(item);
     }
 
-    public void a(bb listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
+    }
+
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+        void onPageSelected(int position);
+
+        void onPageScrollStateChanged(int state);
     }
 
     @Override

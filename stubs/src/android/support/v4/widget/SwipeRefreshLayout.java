@@ -1,5 +1,5 @@
 // Stand-in for the support library's SwipeRefreshLayout: a frame around one scrolling child that
-// calls its listener's y_() when the user pulls down while the child is at its top. No spinner is
+// calls its listener's onRefresh() when the user pulls down while the child is at its top. No spinner is
 // drawn; setRefreshing only keeps the state.
 package android.support.v4.widget;
 
@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 public class SwipeRefreshLayout extends FrameLayout {
     private final int touchSlop;
-    private au listener;
+    private OnRefreshListener listener;
     private boolean refreshing;
     private float startY;
 
@@ -20,7 +20,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setOnRefreshListener(au listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -29,6 +29,10 @@ public class SwipeRefreshLayout extends FrameLayout {
     }
 
     public void setColorSchemeResources(int... colorResIds) {
+    }
+
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 
     @Override
@@ -45,7 +49,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_UP && event.getY() - startY > touchSlop
                 && !refreshing && listener != null) {
             refreshing = true;
-            listener.y_();
+            listener.onRefresh();
         }
         return true;
     }
