@@ -15,12 +15,12 @@ class DownloadCountListener implements Response.Listener<String> {
     public void onResponse(String response) {
         // The server answers "1" when the download was counted. Only then is the local count
         // raised and the adapter reset, so the page shows the new number.
-        if (response.toString().equals("1")) {
+        if (response.equals("1")) {
             task.activity.items.get(task.activity.currentPosition).setDownloads(task.activity.items.get(task.activity.currentPosition).getDownloads() + 1);
             task.activity.viewPager.setAdapter(task.activity.pagerAdapter);
             task.activity.viewPager.setCurrentItem(task.activity.currentPosition);
             AppController.getInstance().showInterstitialAd();
         }
-        Log.d(SingleViewActivity.TAG, response.toString());
+        Log.d(SingleViewActivity.TAG, response);
     }
 }

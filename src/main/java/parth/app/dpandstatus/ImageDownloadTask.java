@@ -205,10 +205,10 @@ class ImageDownloadTask extends AsyncTask {
             // Mode 0 saves the image and reports one more download to the server. Any other mode
             // opens a share chooser.
             if (activity.downloadMode == 0) {
-                activity.categoryTitle = AppController.getInstance().getBaseUrl()
+                activity.url = AppController.getInstance().getBaseUrl()
                         + "parth_1updatedp_downloads.php?statusid=" + activity.items.get(activity.currentPosition).getId();
                 StringRequest strReq = new StringRequest(
-                        Request.Method.GET, activity.categoryTitle , new DownloadCountListener(this), new DownloadErrorListener(this));
+                        Request.Method.GET, activity.url , new DownloadCountListener(this), new DownloadErrorListener(this));
                 // Adding request to request queue
                 AppController.getInstance().addToRequestQueue(strReq, activity.requestTag);
                 Toast.makeText(activity.getApplicationContext(), "Image saved" + "//galaxyapps/dpandstatus", Toast.LENGTH_SHORT).show();

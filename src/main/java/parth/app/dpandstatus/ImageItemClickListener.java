@@ -25,6 +25,6 @@ class ImageItemClickListener
         // this throws ArrayIndexOutOfBoundsException.
         activity.startActivity(
                 new Intent( Intent.ACTION_VIEW,
-                        Uri.parse( activity.urls[position].toString() ) ) );
+                        Uri.parse( activity.urls[position] ) ) );
     }
 }

@@ -1,6 +1,7 @@
 package parth.app.dpandstatus;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -104,7 +105,7 @@ public class LatestFragment extends Fragment implements SwipeRefreshLayout.OnRef
             if (latestProducts == null || this.adapter == null) {
                 loadingText.setVisibility(View.VISIBLE);
                 requestUrl = AppController.getInstance().getBaseUrl() + "demo_1getalldp_list.php?catid=101";
-                StringRequest request = new StringRequest(Request.Method.GET, requestUrl, new LatestResponseListener(this), new LatestErrorListener2(this));
+                StringRequest request = new StringRequest(Request.Method.GET, requestUrl, new LatestResponseListener(this), new LatestFragmentErrorListener(this));
                 AppController.getInstance().addToRequestQueue(request, this.requestTag);
                 return;
             }
@@ -126,7 +127,7 @@ public class LatestFragment extends Fragment implements SwipeRefreshLayout.OnRef
     }
 
     private boolean isNetworkAvailable() {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getContext().getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // A network that exists but is not yet connected counts as unavailable.
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }

@@ -28,13 +28,13 @@ class LatestListListener implements Response.Listener<String> {
         // while the grid keeps its previous adapter.
         LatestDpFragment.latestItems = new ArrayList<Product>();
         try {
-            JSONObject jsonObject1 = new JSONObject(response.toString());
+            JSONObject jsonObject1 = new JSONObject(response);
             JSONArray resultsArray = jsonObject1.getJSONArray("posts");
             for (int i = 0; i < resultsArray.length(); i++) {
                 JSONObject eventObject = (JSONObject) resultsArray.get(i);
                 // statusid and totaldw arrive as strings. A non-numeric value throws
                 // NumberFormatException, which this catch does not handle.
-                LatestDpFragment.latestItems.add(new Product(Integer.parseInt(eventObject.getString("statusid")), AppController.getInstance().getSecondaryUrl() + eventObject.getString("statusname").toString(), Integer.parseInt(eventObject.getString("totaldw"))));
+                LatestDpFragment.latestItems.add(new Product(Integer.parseInt(eventObject.getString("statusid")), AppController.getInstance().getSecondaryUrl() + eventObject.getString("statusname"), Integer.parseInt(eventObject.getString("totaldw"))));
             }
             Collections.shuffle(LatestDpFragment.latestItems);
             fragment.adapter = new ProductGridAdapter(fragment.activity, LatestDpFragment.latestItems);

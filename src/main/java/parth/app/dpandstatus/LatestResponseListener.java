@@ -29,12 +29,12 @@ class LatestResponseListener implements Response.Listener<String> {
         // partial, while the adapter stays as it was.
         LatestFragment.latestProducts = new ArrayList<>();
         try {
-            JSONArray statusObj = new JSONObject(response.toString()).getJSONArray("posts");
+            JSONArray statusObj = new JSONObject(response).getJSONArray("posts");
             for (int i = 0; i < statusObj.length(); i++) {
                 JSONObject statusdata = (JSONObject) statusObj.get(i);
                 // statusid and totaldw must be numeric strings. parseInt throws
                 // NumberFormatException on anything else, and this catch does not cover it.
-                LatestFragment.latestProducts.add(new Product(Integer.parseInt(statusdata.getString("statusid")), AppController.getInstance().getSecondaryUrl() + statusdata.getString("statusname").toString(), Integer.parseInt(statusdata.getString("totaldw"))));
+                LatestFragment.latestProducts.add(new Product(Integer.parseInt(statusdata.getString("statusid")), AppController.getInstance().getSecondaryUrl() + statusdata.getString("statusname"), Integer.parseInt(statusdata.getString("totaldw"))));
             }
             Collections.shuffle(LatestFragment.latestProducts);
             owner.adapter = new ProductGridAdapter(owner.activity, LatestFragment.latestProducts);
@@ -42,7 +42,7 @@ class LatestResponseListener implements Response.Listener<String> {
         } catch (JSONException e) {
             Log.v("err:", e.getMessage());
             // Shown as a server error, with the refresh button.
-            new LatestErrorListener2(owner).onErrorResponse(new VolleyError(e));
+            new LatestFragmentErrorListener(owner).onErrorResponse(new VolleyError(e));
             return;
         }
         owner.loadingText.setVisibility(View.GONE);

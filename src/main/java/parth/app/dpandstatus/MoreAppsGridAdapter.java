@@ -21,9 +21,9 @@ public class MoreAppsGridAdapter extends BaseAdapter {
     private final String[] appids;
     private Context context;
 
-    public MoreAppsGridAdapter(Context context, String[] label, String[] ImageResId, String[] appids) {
+    public MoreAppsGridAdapter(Context context, String[] label, String[] imageUrls, String[] appids) {
         this.context = context;
-        this.ImageUrls = ImageResId;
+        this.ImageUrls = imageUrls;
         this.labels = label;
         this.appids = appids;
     }

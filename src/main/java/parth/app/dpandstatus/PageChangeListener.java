@@ -19,8 +19,6 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) // after a complete scroll, this callback will let you know what page you are on.
     {
         activity.currentPosition = activity.viewPager.getCurrentItem();
-        Product currentItem = activity.items.get(activity.currentPosition);
-        activity.currentPosition = activity.viewPager.getCurrentItem();
         // Keeps fileName in step with the visible page, using the same last-segment split as
         // onCreate.
         String temp[] = activity.items.get(activity.currentPosition).getName().split("/");

@@ -15,10 +15,10 @@ public class Product {
     /**
      * The third argument is stored as downloads, while toString still labels it flag.
      */
-    public Product(int id, String name, int flag) {
+    public Product(int id, String name, int downloads) {
         this.id = id;
         this.name = name;
-        this.downloads = flag;
+        this.downloads = downloads;
     }
 
     public int getId() {

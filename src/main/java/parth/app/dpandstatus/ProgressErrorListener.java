@@ -7,12 +7,12 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 
 class ProgressErrorListener implements Response.ErrorListener {
-    final GalleryActivity outer;
+    final GalleryActivity activity;
     final ProgressDialog progressDialog;
 
     ProgressErrorListener( GalleryActivity       galleryactivity , ProgressDialog       progressdialog )
     {
-        outer         = galleryactivity;
+        activity         = galleryactivity;
         progressDialog         = progressdialog;
     }
 

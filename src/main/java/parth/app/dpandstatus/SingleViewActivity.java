@@ -28,7 +28,7 @@ public class SingleViewActivity  extends AppCompatActivity
     public static final String TAG = AppController.class.getSimpleName();
 
     DownloadManager downloadManager;
-    String url, fileName,categoryName,categoryTitle,sourceActivity,mediaPath,requestTag = "dwupdate_req";
+    String url, fileName,categoryName,sourceActivity,mediaPath,requestTag = "dwupdate_req";
     List<Product> items;
     int startPosition, itemCount=0,currentPosition,slideCount,downloadMode;
     ImagePagerAdapter pagerAdapter;
@@ -44,8 +44,7 @@ public class SingleViewActivity  extends AppCompatActivity
         File appDir = getAppDir();
 
         if (appDir != null) {
-            File file = new File(appDir, fileName);
-            return file;
+            return new File(appDir, fileName);
         } else {
             return null;
         }
@@ -169,7 +168,6 @@ public class SingleViewActivity  extends AppCompatActivity
                                 else
                                 {
                                     currentPosition = viewPager.getCurrentItem();
-                                    Product product = items.get(currentPosition);
                                     String temp[] = (items.get(currentPosition)).getName().split("/");
                                     // Last path segment of the name. For example, "a/b/pic.jpg"
                                     // gives "pic.jpg", and a name without '/' is kept whole.

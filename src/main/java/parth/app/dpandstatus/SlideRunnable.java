@@ -1,11 +1,11 @@
 package parth.app.dpandstatus;
 
 class SlideRunnable implements Runnable {
-    final PlayClickListener outer ;
+    final PlayClickListener listener;
 
     SlideRunnable( PlayClickListener       playclicklistener  )
     {
-        outer         = playclicklistener;
+        listener         = playclicklistener;
 
     }
 
@@ -13,9 +13,9 @@ class SlideRunnable implements Runnable {
     public void run() {
         // Wraps to 0 once past the last index. The post-increment passes the current position,
         // then advances.
-        if (outer. activity.currentPosition == outer. activity.itemCount) {
-            outer. activity.currentPosition = 0;
+        if (listener.activity.currentPosition == listener.activity.itemCount) {
+            listener.activity.currentPosition = 0;
         }
-        outer. activity.viewPager.setCurrentItem(outer. activity.currentPosition++, true);
+        listener.activity.viewPager.setCurrentItem(listener.activity.currentPosition++, true);
     }
 }

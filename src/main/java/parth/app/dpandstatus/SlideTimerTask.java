@@ -10,7 +10,7 @@ import java.util.TimerTask;
  */
 class SlideTimerTask extends TimerTask
 {
-    final PlayClickListener outer ;
+    final PlayClickListener listener;
     final Handler           handler;
     final Runnable          task;
 
@@ -18,7 +18,7 @@ class SlideTimerTask extends TimerTask
     {
         super();
 
-        outer         = playclicklistener;
+        listener         = playclicklistener;
         this.handler         = handler;
         this.task         = task;
     }

@@ -23,15 +23,15 @@ class StatusListResponseListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        Log.d(statuslistActivity.TAG, response.toString());
+        Log.d(statuslistActivity.TAG, response);
         // The shared list is emptied first, so a malformed response leaves it empty or partly
         // filled, and the list gets a new adapter over it.
         statuslistActivity.statuses.clear();
         try {
-            JSONArray statusObj = new JSONObject(response.toString()).getJSONArray("posts");
+            JSONArray statusObj = new JSONObject(response).getJSONArray("posts");
             for (int i = 0; i < statusObj.length(); i++) {
                 JSONObject statusdata = (JSONObject) statusObj.get(i);
-                statuslistActivity.statuses.add(statusdata.getString("statusid").toString() + "]" + statusdata.getString("description").toString());
+                statuslistActivity.statuses.add(statusdata.getString("statusid") + "]" + statusdata.getString("description"));
             }
             // statusActivity later indexes this shuffled order by position.
             Collections.shuffle(statuslistActivity.statuses);

@@ -67,10 +67,10 @@ public class statusActivity extends AppCompatActivity {
         this.currentStatus = this.statuses.get(this.viewPager.getCurrentItem());
         // The status id is the part before the first ']'.
         this.statusId = this.currentStatus.split("]")[0];
-        this.viewPager.addOnPageChangeListener(new PageChangeListener2(this));
+        this.viewPager.addOnPageChangeListener(new StatusPageChangeListener(this));
         ((ImageButton) findViewById(R.id.imageButtonCopy)).setOnClickListener(new CopyStatusListener(this));
-        ((ImageButton) findViewById(R.id.imgbtnprev)).setOnClickListener(new PreviousClickListener2(this));
-        ((ImageButton) findViewById(R.id.imgbtnnext)).setOnClickListener(new NextClickListener2(this));
+        ((ImageButton) findViewById(R.id.imgbtnprev)).setOnClickListener(new StatusPreviousClickListener(this));
+        ((ImageButton) findViewById(R.id.imgbtnnext)).setOnClickListener(new StatusNextClickListener(this));
         ((ImageButton) findViewById(R.id.imageButtonShare)).setOnClickListener(new ShareStatusListener(this));
         this.playButton.setOnClickListener(new AutoPlayClickListener(this));
     }

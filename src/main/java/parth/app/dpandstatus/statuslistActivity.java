@@ -97,7 +97,7 @@ public class statuslistActivity extends AppCompatActivity implements SwipeRefres
     }
 
     private boolean isNetworkAvailable() {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // A network that exists but is not connected counts as unavailable.
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }

@@ -2,10 +2,10 @@ package parth.app.dpandstatus;
 
 import android.view.View;
 
-class NextClickListener2 implements View.OnClickListener {
+class StatusNextClickListener implements View.OnClickListener {
     final statusActivity activity;
 
-    NextClickListener2(final statusActivity activity) {
+    StatusNextClickListener(final statusActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.support.v4.view.ViewPager;
 /**
  * All page change callbacks are empty, so paging needs no handling here.
  */
-class PageChangeListener2 implements ViewPager.OnPageChangeListener {
+class StatusPageChangeListener implements ViewPager.OnPageChangeListener {
     final statusActivity activity;
 
-    PageChangeListener2(final statusActivity activity) {
+    StatusPageChangeListener(final statusActivity activity) {
         this.activity = activity;
     }
 

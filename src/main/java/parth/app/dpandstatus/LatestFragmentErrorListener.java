@@ -10,10 +10,10 @@ import com.android.volley.VolleyLog;
  * latestProducts is left untouched. The user sees the server error text and the refresh button to
  * retry.
  */
-class LatestErrorListener2 implements Response.ErrorListener {
+class LatestFragmentErrorListener implements Response.ErrorListener {
     final LatestFragment owner;
 
-    LatestErrorListener2(LatestFragment owner) {
+    LatestFragmentErrorListener(LatestFragment owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package parth.app.dpandstatus;
 
 import android.view.View;
 
-class PreviousClickListener2 implements View.OnClickListener {
+class StatusPreviousClickListener implements View.OnClickListener {
     final statusActivity activity;
 
-    PreviousClickListener2(final statusActivity activity) {
+    StatusPreviousClickListener(final statusActivity activity) {
         this.activity = activity;
     }
 
