@@ -3,7 +3,6 @@ package parth.app.dpandstatus;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -11,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +73,7 @@ final class AppRunner {
     static Fragment show(MainActivity main, int menuItemId) {
         shadowOf(main).clickMenuItem(menuItemId);
         shadowOf(Looper.getMainLooper()).idle();
-        return main.getFragmentManager().findFragmentById(android.R.id.content);
+        return main.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     static void setOnline(boolean online) {

@@ -58,7 +58,7 @@ public class ListsTest {
         MainActivity main = AppRunner.launch();
         ((GridView) main.findViewById(R.id.gridView)).performItemClick(null, 1, 0);
         ListActivity list = AppRunner.next(main, ListActivity.class);
-        assertEquals("Love", list.getActionBar().getTitle());
+        assertEquals("Love", list.getSupportActionBar().getTitle());
         GridView grid = (GridView) list.findViewById(R.id.gridview);
         AppRunner.waitUntil(() -> grid.getChildCount() == 3
                 && AppRunner.showsPicture(grid.getChildAt(0).findViewById(R.id.grid_image)));
@@ -105,7 +105,7 @@ public class ListsTest {
         assertEquals(10, english.statusList.getAdapter().getCount());
         english.statusList.performItemClick(english.statusList.getAdapter().getView(1, null, english.statusList), 1, 0);
         statuslistActivity list = AppRunner.next(main, statuslistActivity.class);
-        assertEquals("Funny", list.getActionBar().getTitle());
+        assertEquals("Funny", list.getSupportActionBar().getTitle());
         AppRunner.waitUntil(() -> list.listView.getAdapter() != null && list.listView.getAdapter().getCount() == 3);
         assertEquals(Set.of("Coffee first, then the world.", "Good friends make \"ordinary\" days special.",
                 "Keep calm and water your plants."), texts(list.listView));
@@ -119,7 +119,7 @@ public class ListsTest {
         assertEquals(11, hindi.listView.getAdapter().getCount());
         hindi.listView.performItemClick(hindi.listView.getAdapter().getView(0, null, hindi.listView), 0, 0);
         statuslistActivity list = AppRunner.next(main, statuslistActivity.class);
-        assertEquals("प्यार (Love)", list.getActionBar().getTitle());
+        assertEquals("प्यार (Love)", list.getSupportActionBar().getTitle());
         AppRunner.waitUntil(() -> list.listView.getAdapter() != null && list.listView.getAdapter().getCount() == 2);
         assertEquals(Set.of("हर सुबह एक नई शुरुआत है।", "मुस्कुराते रहो, अच्छा लगता है।"), texts(list.listView));
     }
@@ -172,18 +172,18 @@ public class ListsTest {
         // Retried, then left for another screen before the request fails.
         latest.refreshButton.performClick();
         shadowOf(main).clickMenuItem(R.id.menu_most_downloaded);
-        main.getFragmentManager().executePendingTransactions();
+        main.getSupportFragmentManager().executePendingTransactions();
         AppRunner.waitUntil(() -> serverError.equals(latest.loadingText.getText().toString()));
 
-        LatestDpFragment mostDownloaded = (LatestDpFragment) main.getFragmentManager().findFragmentById(android.R.id.content);
+        LatestDpFragment mostDownloaded = (LatestDpFragment) main.getSupportFragmentManager().findFragmentById(android.R.id.content);
         AppRunner.waitUntil(() -> serverError.equals(mostDownloaded.loadingText.getText().toString()));
         assertEquals(View.VISIBLE, mostDownloaded.retryButton.getVisibility());
         mostDownloaded.retryButton.performClick();
         shadowOf(main).clickMenuItem(R.id.menu_hindi_status);
-        main.getFragmentManager().executePendingTransactions();
+        main.getSupportFragmentManager().executePendingTransactions();
         AppRunner.waitUntil(() -> serverError.equals(mostDownloaded.loadingText.getText().toString()));
 
-        HindiStatusFragment hindi = (HindiStatusFragment) main.getFragmentManager().findFragmentById(android.R.id.content);
+        HindiStatusFragment hindi = (HindiStatusFragment) main.getSupportFragmentManager().findFragmentById(android.R.id.content);
         hindi.listView.performItemClick(hindi.listView.getAdapter().getView(0, null, hindi.listView), 0, 0);
         statuslistActivity statusList = AppRunner.next(main, statuslistActivity.class);
         AppRunner.waitUntil(() -> statusList.loadingMessage.getVisibility() == View.GONE);

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +33,17 @@ public class StatusViewerTest {
         return AppRunner.next(list, statusActivity.class);
     }
 
+    /** The text of the page in view, once the pager's scroll has run its course as drawn frames end it. */
     static String shownText(statusActivity viewer) {
-        return ((TextView) viewer.viewPager.findViewById(R.id.txtStatus)).getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        viewer.viewPager.computeScroll();
+        for (int i = 0; i < viewer.viewPager.getChildCount(); i++) {
+            View page = viewer.viewPager.getChildAt(i);
+            if (page.getLeft() == viewer.viewPager.getScrollX()) {
+                return ((TextView) page.findViewById(R.id.txtStatus)).getText().toString();
+            }
+        }
+        throw new AssertionError("no page in view");
     }
 
     @Test

@@ -1,6 +1,7 @@
-// Stand-in for the support library's SwipeRefreshLayout: a frame around one scrolling child that
-// calls its listener's onRefresh() when the user pulls down while the child is at its top. No spinner is
-// drawn; setRefreshing only keeps the state.
+// Stand-in for the support library's SwipeRefreshLayout, whose listener is told only once its spinner's
+// view animation ends, which Robolectric's default graphics never reports: a frame around one
+// scrolling child that calls its listener's onRefresh() when the user pulls down while the child is
+// at its top. No spinner is drawn; setRefreshing only keeps the state.
 package android.support.v4.widget;
 
 import android.content.Context;
