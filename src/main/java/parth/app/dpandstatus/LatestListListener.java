@@ -28,8 +28,7 @@ class LatestListListener implements Response.Listener<String> {
         // while the grid keeps its previous adapter.
         LatestDpFragment.latestItems = new ArrayList<Product>();
         try {
-            JSONObject jsonObject1 = new JSONObject(response);
-            JSONArray resultsArray = jsonObject1.getJSONArray("posts");
+            JSONArray resultsArray = new JSONObject(response).getJSONArray("posts");
             for (int i = 0; i < resultsArray.length(); i++) {
                 JSONObject eventObject = (JSONObject) resultsArray.get(i);
                 // statusid and totaldw arrive as strings. A non-numeric value throws
